@@ -1,0 +1,50 @@
+package com.wellavo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J1: the app starts, loads its content and draws sheet 0's title. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+	/** MainActivity started and its screen shown, as its users start it. */
+	static MainActivity start(ScreenStandIn[] screenOut) {
+		Host.soundsLast(300);
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ScreenStandIn screen = ScreenStandIn.install(activity.mGameView);
+		screen.fireCreated();
+		if (screenOut != null)
+			screenOut[0] = screen;
+		assertTrue(Host.until(() -> screen.posts > 2 && !activity.progress3.isShowing(), 8000));
+		return activity;
+	}
+
+	@Test
+	public void startShowsSheetZeroTitle() {
+		ScreenStandIn[] screen = new ScreenStandIn[1];
+		MainActivity activity = start(screen);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog instanceof ProgressDialog);
+		assertFalse(dialog.isShowing());
+		assertTrue(activity.mGameView.mThread.isAlive());
+		assertEquals(0, activity.m_nCurrentSheetNo);
+		assertEquals("1.0.0", GGGameView.m_strDBVersion);
+
+		DataStorageSheetSettingItem sheet = activity.m_DataStorageSheetSetting.m_DataStorageSheetSettingItem[0];
+		byte[] png = activity.ReadData(sheet.m_nImageAddress, sheet.m_nImageSize);
+		Bitmap title = BitmapFactory.decodeByteArray(png, 0, png.length);
+		Bitmap shown = screen[0].snapshot();
+		assertEquals(title.getPixel(title.getWidth() / 2, title.getHeight() / 2), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+		activity.finish();
+	}
+}

@@ -1,0 +1,46 @@
+package com.wellavo;
+
+import android.os.Looper;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's clock for the app under Robolectric: the UI looper's time is moved on with real
+ * time, because the game thread, the device's reading thread and the timers run in real time.
+ */
+public class Host {
+	/** Every sound lasts ms milliseconds: the host plays no real media. */
+	public static void soundsLast(int ms) {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(ms, 0));
+	}
+
+	/** Runs the UI thread and the other threads together for ms milliseconds. */
+	public static void run(long ms) {
+		long end = System.currentTimeMillis() + ms;
+		while (System.currentTimeMillis() < end)
+			step();
+	}
+
+	/** Runs until condition holds, at most ms milliseconds; whether it held. */
+	public static boolean until(BooleanSupplier condition, long ms) {
+		long end = System.currentTimeMillis() + ms;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end)
+				return false;
+			step();
+		}
+		return true;
+	}
+
+	private static void step() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
+		try {
+			Thread.sleep(5);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+	}
+}

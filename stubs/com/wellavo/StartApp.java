@@ -1,0 +1,46 @@
+package com.wellavo;
+
+import android.app.Application;
+import android.hardware.usb.UsbDevice;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import android.os.Environment;
+
+/**
+ * Starts the app as its users do, on the host (Robolectric): the device stand-in is plugged in
+ * and allowed, MainActivity starts and shows its screen on the screen stand-in, the codes given
+ * in -Dcodes (comma-separated) are pressed one after another, and the screen is saved to
+ * -Dscreen (target/screen.png).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+	@Test
+	public void start() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		Host.soundsLast(400);
+		UsbDevice device = DeviceStandIn.attach(app);
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ScreenStandIn screen = ScreenStandIn.install(activity.mGameView);
+		screen.fireCreated();
+		Host.run(2500);
+		DeviceStandIn.answer(app, device, true);
+		Host.run(1500);
+		for (String code : System.getProperty("codes", "").split(",")) {
+			if (code.isEmpty())
+				continue;
+			DeviceStandIn.press(code.trim());
+			DeviceStandIn.release();
+			Host.run(Long.getLong("wait", 2000));
+		}
+		File png = new File(System.getProperty("screen", "target/screen.png"));
+		screen.save(png);
+		System.out.println("screen saved to " + png.getAbsolutePath());
+		activity.finish();
+	}
+}
