@@ -50,6 +50,7 @@ public class DeviceStandIn extends ShadowUsbDeviceConnection {
 				}
 			});
 		shadowOf((UsbManager) context.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(device, false);
+		context.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, device));
 		return device;
 	}
 

@@ -3,13 +3,16 @@ package com.wellavo;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.hardware.usb.UsbManager;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
@@ -169,6 +172,13 @@ public class MainActivity extends Activity {
 
 		mHidBridge = new HidBridge(this, getResources().getInteger(R.integer.hid_product_id), getResources().getInteger(R.integer.hid_vendor_id));
 		mbHIDOpen = mHidBridge.OpenDevice();
+		// A device plugged in later is looked for again.
+		registerReceiver(new BroadcastReceiver() {
+			public void onReceive(Context context, Intent intent) {
+				if (!mbHIDOpen)
+					mbHIDOpen = mHidBridge.OpenDevice();
+			}
+		}, new IntentFilter(UsbManager.ACTION_USB_DEVICE_ATTACHED));
 	}
 
 	@Override

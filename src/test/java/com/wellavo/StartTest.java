@@ -8,25 +8,42 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J1: the app starts, loads its content and draws sheet 0's title. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+	private static ActivityController<MainActivity> running;
+
 	/** MainActivity started and its screen shown, as its users start it. */
 	static MainActivity start(ScreenStandIn[] screenOut) {
 		Host.soundsLast(300);
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		running = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity activity = running.get();
 		ScreenStandIn screen = ScreenStandIn.install(activity.mGameView);
 		screen.fireCreated();
 		if (screenOut != null)
 			screenOut[0] = screen;
 		assertTrue(Host.until(() -> screen.posts > 2 && !activity.progress3.isShowing(), 8000));
 		return activity;
+	}
+
+	/** Closes the app started last, which ends its game thread. */
+	@After
+	public void stop() {
+		stopApp();
+	}
+
+	static void stopApp() {
+		if (running != null)
+			running.pause().stop().destroy();
+		running = null;
 	}
 
 	@Test
@@ -45,6 +62,5 @@ public class StartTest {
 		Bitmap title = BitmapFactory.decodeByteArray(png, 0, png.length);
 		Bitmap shown = screen[0].snapshot();
 		assertEquals(title.getPixel(title.getWidth() / 2, title.getHeight() / 2), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
-		activity.finish();
 	}
 }
