@@ -4,6 +4,7 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,12 @@ public class Host {
 	/** Every sound lasts ms milliseconds: the host plays no real media. */
 	public static void soundsLast(int ms) {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(ms, 0));
+		DataSource.setFileDescriptorTransform((fd, offset) -> "at " + offset);
+	}
+
+	/** A sound played from offset of its file (the data file, or the app's package for a raw one). */
+	public static DataSource soundAt(long offset) {
+		return DataSource.toDataSource("at " + offset);
 	}
 
 	/** Runs the UI thread and the other threads together for ms milliseconds. */
