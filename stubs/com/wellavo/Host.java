@@ -1,8 +1,14 @@
 package com.wellavo;
 
 import android.os.Looper;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -22,6 +28,23 @@ public class Host {
 	/** A sound played from offset of its file (the data file, or the app's package for a raw one). */
 	public static DataSource soundAt(long offset) {
 		return DataSource.toDataSource("at " + offset);
+	}
+
+	/**
+	 * External storage at /sdcard, as on the device (RecordListActivity reads /sdcard itself): the
+	 * host's /sdcard is made a link to target/sdcard, emptied of recordings.
+	 */
+	public static void sdcard() throws IOException {
+		Path dir = Paths.get("target/sdcard").toAbsolutePath();
+		Path link = Paths.get("/sdcard");
+		if (Files.isSymbolicLink(link))
+			Files.delete(link);
+		if (!Files.exists(link))
+			Files.createSymbolicLink(link, Files.createDirectories(dir));
+		File[] recordings = new File(link.toFile(), MainActivity.MIR_FOLDER).listFiles();
+		for (File file : recordings == null ? new File[0] : recordings)
+			file.delete();
+		ShadowEnvironment.setExternalStorageDirectory(link);
 	}
 
 	/** Runs the UI thread and the other threads together for ms milliseconds. */

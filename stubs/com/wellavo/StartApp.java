@@ -8,8 +8,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
-import android.os.Environment;
 
 /**
  * Starts the app as its users do, on the host (Robolectric): the device stand-in is plugged in
@@ -22,7 +20,7 @@ public class StartApp {
 	@Test
 	public void start() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		Host.sdcard();
 		Host.soundsLast(400);
 		UsbDevice device = DeviceStandIn.attach(app);
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

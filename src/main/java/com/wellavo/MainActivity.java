@@ -69,7 +69,7 @@ import java.util.Map;
  * non-printable report byte and trailing NUL bytes are dropped); an all-zero packet is the key
  * release.
  * <pre>
- * M01ss sheet ss (01..12)     M02ii item ii (01..69)      M03nn instrument nn (1..7)
+ * M01ss sheet ss (01..12)     M02ii item ii (01..69)      M03nn instrument nn (1..8)
  * M04nn duck nn (1..8)        M07nn white piano key nn (01..08, C3..C4)
  * M08nn black piano key nn (00..04, C#3..A#3)
  * M0001 / M0002 volume up / down      M0003 / M0004 O / X        M0005 back
@@ -139,7 +139,7 @@ public class MainActivity extends Activity {
 	String mstrPendingReadFileName = null;
 	BufferedReader mReadFile;
 	int nPlayType, nPlayOctave, nPlayKey, nPlayTime, nBakja;
-	String[] mstringLyics = {""};
+	String[] mstringLyics = {"", "", "", ""};
 
 	// Device codes
 	String mstrLastCode = null;
@@ -417,7 +417,7 @@ public class MainActivity extends Activity {
 		// Tutoring sheets (2) answer content keys as tutoring (theme 4); other sheets play them.
 		thread.mThemeMode = setting.m_nFunction == 2 ? 4 : setting.m_nFunction;
 		if (setting.m_nFunction == 4) {
-			thread.PlayPlayInstrument(false);
+			thread.PlayPlayInstrument(true);
 		} else {
 			thread.PlayFunctionModeSetting(setting.m_nFunction == 6 || setting.m_nFunction == 7 ? setting.m_nFunction : 3);
 			if (setting.m_nFunction == 6)
@@ -817,7 +817,7 @@ public class MainActivity extends Activity {
 			thread.TempoControl(strCode.equals("M0009") ? 0 : 1);
 		} else if (strCode.startsWith("M03")) {
 			int nNum = CodeNumber(strCode);
-			if (nNum < 1 || nNum > 7)
+			if (nNum < 1 || nNum > INSTRUMENTS.length)
 				return;
 			nInstrument = nNum - 1;
 			SetInstrumentSounds();
@@ -860,8 +860,8 @@ public class MainActivity extends Activity {
 		GameThread thread = mGameView.mThread;
 		thread.mnSongListSelectedNum = nSong;
 		thread.mnLoadingMusicNum = nSong;
-		thread.mstrMusicTitle = SONGS[nSong].substring(4);
-		mstringLyics = new String[] {thread.mstrMusicTitle + " 1", thread.mstrMusicTitle + " 2", thread.mstrMusicTitle + " 3", thread.mstrMusicTitle + " 4"};
+		String strSong = SONGS[nSong].substring(4);
+		mstringLyics = new String[] {strSong + " 1", strSong + " 2", strSong + " 3", strSong + " 4"};
 		PlayerStartRaw(mpBackground, getResources().getIdentifier(SONGS[nSong], "raw", getPackageName()), false);
 		thread.PlayPlayInstrument(true);
 	}
@@ -876,12 +876,14 @@ public class MainActivity extends Activity {
 		mReadFile = new BufferedReader(new InputStreamReader(new FileInputStream(SunUtil.makeDir(MIR_FOLDER) + mstrReadFileName), "UTF-8"));
 	}
 
-	/** Reads the .mir header line "MIR1,notes,tempo,title"; closes the file if it isn't one. */
+	/** Reads the .mir header line "MIR1,notes,tempo,title", the title shown; closes the file if it isn't one. */
 	boolean ReadFileSoundFirst() {
 		try {
 			String strLine = mReadFile == null ? null : mReadFile.readLine();
-			if (strLine != null && strLine.startsWith("MIR1,"))
+			if (strLine != null && strLine.startsWith("MIR1,")) {
+				mGameView.mThread.mstrMusicTitle = strLine.split(",", 4)[3];
 				return true;
+			}
 		} catch (IOException e) {
 			Log.e(TAG, "mir header", e);
 		}
@@ -920,11 +922,9 @@ public class MainActivity extends Activity {
 
 	/** Plays the notes of recording strFileName (in MTB-100_SOUND) as falling notes. */
 	void PlayPianoMusic(String strFileName) {
-		GameThread thread = mGameView.mThread;
-		thread.mstrMusicTitle = strFileName;
 		mstringLyics = new String[] {strFileName, strFileName, strFileName, strFileName};
 		mstrPendingReadFileName = strFileName;
-		thread.PlayPlayInstrument(true);
+		mGameView.mThread.PlayPlayInstrument(true);
 	}
 
 	// ---------------------------------------------------------------- learning games

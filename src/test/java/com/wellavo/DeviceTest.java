@@ -23,27 +23,9 @@ public class DeviceTest {
 
 	private final Application app = RuntimeEnvironment.getApplication();
 
-	/** The app started and the device plugged in and allowed. */
-	private MainActivity startWithDevice() {
-		MainActivity activity = StartTest.start(null);
-		UsbDevice device = DeviceStandIn.attach(app);
-		Host.run(100);
-		assertTrue(activity.mbHIDOpen);
-		DeviceStandIn.answer(app, device, true);
-		Host.run(300);
-		return activity;
-	}
-
-	private static void key(String code) {
-		DeviceStandIn.press(code);
-		DeviceStandIn.release();
-		assertTrue(Host.until(DeviceStandIn::allRead, 3000));
-		Host.run(200);
-	}
-
 	@Test
 	public void grantStartsReadingIntroAndVersion() {
-		MainActivity activity = startWithDevice();
+		MainActivity activity = StartTest.startWithDevice();
 		assertEquals(100, activity.m_nFirstStart2);
 		assertTrue(activity.mpBackground.isPlaying());
 		assertTrue(new String(DeviceStandIn.written()).startsWith("V1.0.0,WELLAVO,1.0.0,"));
@@ -70,25 +52,25 @@ public class DeviceTest {
 
 	@Test
 	public void sheetKeyThenBookKeyShowsAndPlaysTheItem() {
-		MainActivity activity = startWithDevice();
+		MainActivity activity = StartTest.startWithDevice();
 		Host.run(1500);
-		key("M0105");
+		StartTest.key("M0105");
 		assertEquals(1, MainActivity.m_nMoveOtherSheetProcessing);
 		assertTrue(Host.until(() -> activity.m_nCurrentSheetNo == 4, 3000));
 		assertEquals(7, activity.mGameView.mThread.mnFunction);
 		Host.run(1500);
 
-		key("M0201");
+		StartTest.key("M0201");
 		assertTrue(Host.until(() -> activity.mGameView.mThread.mn_SelectNumInSheet == 1 && activity.mGameView.mThread.mnMoveDrawStart > 0, 3000));
 	}
 
 	@Test
 	public void unusedAndLockedKeysDoNothing() {
-		MainActivity activity = startWithDevice();
+		MainActivity activity = StartTest.startWithDevice();
 		activity.mGameView.mThread.mn_SelectNumInSheet = 0;
-		key("M0269");
+		StartTest.key("M0269");
 		activity.m_boolKeyLock = 1;
-		key("M0201");
+		StartTest.key("M0201");
 		assertEquals(0, activity.mGameView.mThread.mn_SelectNumInSheet);
 	}
 

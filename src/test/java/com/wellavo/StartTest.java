@@ -8,11 +8,13 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.hardware.usb.UsbDevice;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,6 +34,24 @@ public class StartTest {
 			screenOut[0] = screen;
 		assertTrue(Host.until(() -> screen.posts > 2 && !activity.progress3.isShowing(), 8000));
 		return activity;
+	}
+
+	/** The app started and the device plugged in and allowed. */
+	static MainActivity startWithDevice() {
+		MainActivity activity = start(null);
+		UsbDevice device = DeviceStandIn.attach(RuntimeEnvironment.getApplication());
+		Host.run(100);
+		assertTrue(activity.mbHIDOpen);
+		DeviceStandIn.answer(RuntimeEnvironment.getApplication(), device, true);
+		Host.run(300);
+		return activity;
+	}
+
+	static void key(String code) {
+		DeviceStandIn.press(code);
+		DeviceStandIn.release();
+		assertTrue(Host.until(DeviceStandIn::allRead, 3000));
+		Host.run(200);
 	}
 
 	/** Closes the app started last, which ends its game thread. */

@@ -1,0 +1,131 @@
+package com.wellavo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileWriter;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** J10 music, J11 song list, J12 recordings, and the .mir reader. */
+@RunWith(RobolectricTestRunner.class)
+public class MusicTest {
+	private MainActivity activity;
+	private GameThread thread;
+
+	@Before
+	public void startOnTheMusicSheet() throws Exception {
+		Host.sdcard();
+		activity = StartTest.startWithDevice();
+		thread = activity.mGameView.mThread;
+		StartTest.key("M0104");
+		assertTrue(Host.until(() -> thread.mnFunction == 4 && thread.mnMusicLoadCount > 0, 3000));
+	}
+
+	@After
+	public void stop() {
+		StartTest.stopApp();
+	}
+
+	@Test
+	public void pianoInstrumentAndTempoKeys() throws Exception {
+		StartTest.key("M0701");
+		assertEquals(Host.soundAt(SoundTest.rawOffset(activity, R.raw.piano_04)), shadowOf(activity.mp04).getDataSource());
+		assertTrue(thread.mbDecreaseVolStart);
+
+		StartTest.key("M0302");
+		assertEquals(1, activity.nInstrument);
+		StartTest.key("M0701");
+		assertEquals(Host.soundAt(SoundTest.rawOffset(activity, R.raw.flute_04)), shadowOf(activity.mp04).getDataSource());
+
+		for (int i = 0; i < 6; i++)
+			StartTest.key("M0009");
+		assertEquals(12, thread.mnTempo);
+		StartTest.key("M0010");
+		assertEquals(11, thread.mnTempo);
+	}
+
+	/** The song list opened from the device and answered with code; its result handed back. */
+	private void songList(String code) {
+		StartTest.key("M0011");
+		ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+		assertEquals(ListMainActivitySong.class.getName(), started.intent.getComponent().getClassName());
+		ListMainActivitySong list = Robolectric.buildActivity(ListMainActivitySong.class, started.intent).setup().get();
+		StartTest.key(code);
+		assertTrue(Host.until(list::isFinishing, 3000));
+		shadowOf(activity).receiveResult(started.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+	}
+
+	@Test
+	public void songCodePlaysThatSongCancelAndOtherCodes() throws Exception {
+		songList("M0703");
+		assertEquals(7, thread.mnSongListSelectedNum);
+		assertEquals(Host.soundAt(SoundTest.rawOffset(activity, R.raw.n08_smallzoo)), shadowOf(activity.mpBackground).getDataSource());
+		assertTrue(thread.mnMusicLoadCount > 0);
+		assertEquals(4, activity.mstringLyics.length);
+
+		activity.mpBackground.pause();
+		songList("M0005");
+		assertFalse(activity.mpBackground.isPlaying());
+		int nTempo = thread.mnTempo;
+		songList("M0010");
+		assertEquals(nTempo - 1, thread.mnTempo);
+	}
+
+	@Test
+	public void recordListPlaysTheSecondRecording() {
+		StartTest.key("M0012");
+		ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+		RecordListActivity list = Robolectric.buildActivity(RecordListActivity.class, started.intent).setup().get();
+		assertEquals(2, list.mListRecord.size());
+		StartTest.key("M0014");
+		StartTest.key("M0015");
+		assertTrue(Host.until(() -> list.mListRecord.get(1).equals(activity.mstrReadFileName) && thread.mnMusicLoadCount > 0, 3000));
+		StartTest.key("M0005");
+		assertTrue(list.isFinishing());
+	}
+
+	@Test
+	public void mirReaderHeaderAndEnd() throws Exception {
+		File folder = new File(SunUtil.makeDir(MainActivity.MIR_FOLDER));
+		try (FileWriter out = new FileWriter(new File(folder, "one.mir"))) {
+			out.write("MIR1,1,10,one\n0,3,2,0,4\n");
+		}
+		try (FileWriter out = new FileWriter(new File(folder, "bad.mir"))) {
+			out.write("0,3,2,0,4\n");
+		}
+		activity.OpenReadFileNameSet("one.mir");
+		activity.OpenReadFile();
+		assertTrue(activity.ReadFileSoundFirst());
+		assertTrue(activity.ReadFileSound());
+		assertEquals(3, activity.nPlayOctave);
+		assertEquals(2, activity.nPlayKey);
+		assertEquals(4, activity.nBakja);
+		assertFalse(activity.ReadFileSound());
+		activity.CloseReadFile();
+
+		activity.OpenReadFileNameSet("bad.mir");
+		activity.OpenReadFile();
+		assertFalse(activity.ReadFileSoundFirst());
+		assertEquals(null, activity.mReadFile);
+
+		activity.OpenReadFileNameSet("none.mir");
+		try {
+			activity.OpenReadFile();
+			throw new AssertionError("no file");
+		} catch (FileNotFoundException e) {
+			assertFalse(activity.ReadFileSoundFirst());
+		}
+	}
+}
