@@ -57,10 +57,16 @@ public class ScreenStandIn extends ShadowSurfaceView.FakeSurfaceHolder {
 		return lockCanvas();
 	}
 
+	/** Shows the frame; like a display, it takes the next frame at most 60 times a second. */
 	@Override
 	public void unlockCanvasAndPost(Canvas canvas) {
 		posts++;
 		lock.unlock();
+		try {
+			Thread.sleep(16);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 
 	@Override

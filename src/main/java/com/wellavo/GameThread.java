@@ -12046,6 +12046,9 @@ class GameThread extends Thread {
         ((MainActivity)MainActivity.mContext).StopMP3ProcessBackground();
         InitGameInTotovilGame();
         mnSelectionNum = 0;
+        // The game's last draw state would draw the selection screen's pictures, which may not be
+        // loaded, until the next game sets its own state.
+        mnMoveDrawStart = -2;
         canRun2 = true;
     }
 

@@ -425,6 +425,11 @@ public class MainActivity extends Activity {
 			else
 				thread.CurrentSheetImageSetting();
 		}
+		if (setting.m_nFunction == 2) {
+			// Tutoring starts with the mode's title sound; at its end the opening guide follows.
+			thread.mnMoveDrawStart = -2;
+			thread.handler.sendEmptyMessage(6100);
+		}
 	}
 
 	/** Hands the data's version to the game view and tells when it is newer than the app's. */
@@ -458,12 +463,11 @@ public class MainActivity extends Activity {
 
 	// ---------------------------------------------------------------- sound
 
-	private static boolean PlayerStart(MediaPlayer player, FileDescriptor fd, long lOffset, long lLength, boolean bLoop) {
+	private static boolean PlayerStart(MediaPlayer player, FileDescriptor fd, long lOffset, long lLength) {
 		synchronized (player) {
 			try {
 				player.reset();
 				player.setDataSource(fd, lOffset, lLength);
-				player.setLooping(bLoop);
 				player.prepare();
 				player.start();
 				return true;
@@ -476,10 +480,10 @@ public class MainActivity extends Activity {
 	}
 
 	/** Plays size bytes at addr of the data file on player. */
-	private boolean PlayerStartData(MediaPlayer player, long lAddr, long lSize, boolean bLoop) {
+	private boolean PlayerStartData(MediaPlayer player, long lAddr, long lSize) {
 		try {
 			FileInputStream in = new FileInputStream(mDataFile);
-			boolean bStarted = PlayerStart(player, in.getFD(), lAddr, lSize, bLoop);
+			boolean bStarted = PlayerStart(player, in.getFD(), lAddr, lSize);
 			in.close();
 			return bStarted;
 		} catch (IOException | RuntimeException e) {
@@ -488,12 +492,12 @@ public class MainActivity extends Activity {
 		}
 	}
 
-	private boolean PlayerStartRaw(MediaPlayer player, int nResId, boolean bLoop) {
+	private boolean PlayerStartRaw(MediaPlayer player, int nResId) {
 		if (nResId == 0)
 			return false;
 		try {
 			AssetFileDescriptor afd = getResources().openRawResourceFd(nResId);
-			boolean bStarted = PlayerStart(player, afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength(), bLoop);
+			boolean bStarted = PlayerStart(player, afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 			afd.close();
 			return bStarted;
 		} catch (IOException | RuntimeException e) {
@@ -505,7 +509,7 @@ public class MainActivity extends Activity {
 	/** Plays on the main player; with bSoundEndStep its end runs the game's sound-end step. */
 	private void PlayMain(long lAddr, long lSize, boolean bSoundEndStep) {
 		synchronized (mp) {
-			mbSoundEndStep = PlayerStartData(mp, lAddr, lSize, false) && bSoundEndStep;
+			mbSoundEndStep = PlayerStartData(mp, lAddr, lSize) && bSoundEndStep;
 		}
 	}
 
@@ -529,12 +533,12 @@ public class MainActivity extends Activity {
 
 	void PlayMP3ProcessResouceID(int nResId) {
 		synchronized (mp) {
-			mbSoundEndStep = PlayerStartRaw(mp, nResId, false);
+			mbSoundEndStep = PlayerStartRaw(mp, nResId);
 		}
 	}
 
 	void PlayMP3ProcessResouceID02(int nResId) {
-		PlayerStartRaw(mp02, nResId, false);
+		PlayerStartRaw(mp02, nResId);
 	}
 
 	/** Plays a sound from the app's assets (han_*.mp3) on the main player. */
@@ -542,7 +546,7 @@ public class MainActivity extends Activity {
 		synchronized (mp) {
 			try {
 				AssetFileDescriptor afd = getAssets().openFd(strFileName);
-				mbSoundEndStep = PlayerStart(mp, afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength(), false);
+				mbSoundEndStep = PlayerStart(mp, afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 				afd.close();
 			} catch (IOException e) {
 				Log.e(TAG, "asset " + strFileName, e);
@@ -561,7 +565,7 @@ public class MainActivity extends Activity {
 
 	void PlayOnlySystemMP3Background(int nId) {
 		DataStorageSystemSettingItem item = m_DataStorageSystemSetting.m_DataStorageSystemSettingItem[nId];
-		PlayerStartData(mpBackground, item.m_nSoundAddress, item.m_nSoundSize, true);
+		PlayerStartData(mpBackground, item.m_nSoundAddress, item.m_nSoundSize);
 	}
 
 	/** Pauses the background music at its start, so a later mpBackground.start() plays it again. */
@@ -576,7 +580,7 @@ public class MainActivity extends Activity {
 
 	void PlayOnlySystemMP3ThirdMP3(int nId) {
 		DataStorageSystemSettingItem item = m_DataStorageSystemSetting.m_DataStorageSystemSettingItem[nId];
-		PlayerStartData(mp02, item.m_nSoundAddress, item.m_nSoundSize, false);
+		PlayerStartData(mp02, item.m_nSoundAddress, item.m_nSoundSize);
 	}
 
 	void StopMP3ProcessThirdMP3() {
@@ -627,7 +631,7 @@ public class MainActivity extends Activity {
 	}
 
 	void PlayMP3ProcessResouceIDForInstrument(int nResId) {
-		PlayerStartRaw(mp04, nResId, false);
+		PlayerStartRaw(mp04, nResId);
 	}
 
 	void PlayProcess(int nOctave, int nKey) {
@@ -862,7 +866,7 @@ public class MainActivity extends Activity {
 		thread.mnLoadingMusicNum = nSong;
 		String strSong = SONGS[nSong].substring(4);
 		mstringLyics = new String[] {strSong + " 1", strSong + " 2", strSong + " 3", strSong + " 4"};
-		PlayerStartRaw(mpBackground, getResources().getIdentifier(SONGS[nSong], "raw", getPackageName()), false);
+		PlayerStartRaw(mpBackground, getResources().getIdentifier(SONGS[nSong], "raw", getPackageName()));
 		thread.PlayPlayInstrument(true);
 	}
 
@@ -999,10 +1003,16 @@ public class MainActivity extends Activity {
 		}, RECORD_MS);
 	}
 
-	/** Follow-speak practice: records the child, plays it back, then moves the flow on. */
+	/**
+	 * Follow-speak practice: records the child, plays it back, then moves the flow on to the draw
+	 * state that follows: quiz 5 then 6, picture and follow-speak games 7 then 8, tutoring the
+	 * next state.
+	 */
 	void startRec() {
 		final GameThread thread = mGameView.mThread;
 		final String strFile = SunUtil.makeDir("rec") + "rec.3gp";
+		final boolean bQuiz = thread.m_nGameStartOrNot == 3;
+		final int nState = thread.mnMoveDrawStart;
 		if (thread.mnRecordingTextBitmap == null) {
 			thread.mnRecordingTextBitmap = LabelBitmap(27);
 			thread.mnPlayingTextBitmap = LabelBitmap(29);
@@ -1011,14 +1021,14 @@ public class MainActivity extends Activity {
 		RecordVoice(strFile, new Runnable() {
 			public void run() {
 				thread.mnRecordingPlayingMode = 2;
-				if (thread.mnMoveDrawStart == 6)
-					thread.mnMoveDrawStart = 7;
-				else if (thread.mnMoveDrawStart == 4 && thread.mnFunction == 7)
+				if (bQuiz)
 					thread.mnMoveDrawStart = 5;
+				else if (nState == 6)
+					thread.mnMoveDrawStart = 7;
 				mRecordHandler.postDelayed(new Runnable() {
 					public void run() {
 						thread.mnRecordingPlayingMode = 0;
-						thread.mnMoveDrawStart++;
+						thread.mnMoveDrawStart = bQuiz ? 6 : nState == 6 ? 8 : nState + 1;
 					}
 				}, PlayRecording(strFile));
 			}
