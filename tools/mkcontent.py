@@ -12,7 +12,7 @@
 # SET sheet=(0-based), ITEM sheet= num=(1-based), TUTS sheet=, TUT sheet= list=1|2 idx=(0-based),
 # GAME (array order).
 # Design: 12 shape PNGs (IMG) and 8 tones (SND) are shared by every record.
-#  System ids 0..260: image IMG[id%12], sound SND[id%8].
+#  System ids 0..270: image IMG[id%12], sound SND[id%8] (261..270: the general games' pictures).
 #  Sheet 0 (func 0, picture): items 1-4 content (item 1 with 5 moving frames), 5-7 func 1/2/3,
 #   8-11 func 4 -> GAME type 1 (btn 8, ans 2), type 2 (btn 9, ans 3), quiz set 1 (btn 10, two
 #   records 1/2 ans 1, 3/4 ans 2), memory set 1 (btn 11, 1/2 then 3/4).
@@ -127,7 +127,7 @@ def rec(tag, d):
                                     for k, v in d.items()]))
 
 
-for i in range(261):
+for i in range(271):
     rec('SYS', dict(id=i, m_nIsUsed=1, **pr('m_nImageAddress', IMG[i % 12]), **pr('m_nSoundAddress', SND[i % 8])))
 for S, fn in enumerate((0, 2, 6, 4, 7)):
     rec('SET', dict(sheet=S, m_nSheetNum=S + 1, m_nIsUsed=1, m_nFunction=fn,

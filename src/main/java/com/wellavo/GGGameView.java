@@ -866,6 +866,7 @@ public void BasicFunctionProcess(int nSelection)
 								{
 									Log.d("testkey","number---05");
 									mThread.mnCharImageNum = -1;
+									mThread.TimerCancelTutoring();
 									mThread.PlayProcessCorrectAnswerSoundInTutoring();
 									mThread.m_bTutoringQuestion = false;
 									mThread.mnMoveDrawStart++;

@@ -7434,16 +7434,16 @@ class GameThread extends Thread {
 
     void MoveDrawFunction_02_01(Canvas canvas)
     {
-        // Answer value 1 shows the first character's frame 1 with its title bitmap. Any other
-        // value shows the second character's.
+        // The picture that ImageLoadPlayAni01_00 loaded, with the title bitmap of answer value 1
+        // or of any other value.
         if(mnAnswerValue == 1)
         {
-            canvas.drawBitmap(mbitmapGiyuk[1], mnGiyukWidthCenterPosX, mnGiyukWidthCenterPosY, null);
+            canvas.drawBitmap(mbitmapGiyuk[0], mnGiyukWidthCenterPosX, mnGiyukWidthCenterPosY, null);
             canvas.drawBitmap(mAniTitle02_01_01, mnAni02_01_01_WidthCenterPosX, mnAni02_01_01_WidthCenterPosY, null);
         }
         else
         {
-            canvas.drawBitmap(mbitmapNieun[1], mnNieunWidthCenterPosX, mnNieunWidthCenterPosY, null);
+            canvas.drawBitmap(mbitmapGiyuk[0], mnGiyukWidthCenterPosX, mnGiyukWidthCenterPosY, null);
             canvas.drawBitmap(mAniTitle04_10_01, mnAni04_10_01_WidthCenterPosX, mnAni04_10_01_WidthCenterPosY, null);
         }
     }
@@ -12046,9 +12046,9 @@ class GameThread extends Thread {
         ((MainActivity)MainActivity.mContext).StopMP3ProcessBackground();
         InitGameInTotovilGame();
         mnSelectionNum = 0;
-        // The game's last draw state would draw the selection screen's pictures, which may not be
-        // loaded, until the next game sets its own state.
-        mnMoveDrawStart = -2;
+        // State 0 draws nothing on the selection screen until the next game sets its own state;
+        // the game's last state would draw pictures that may not be loaded.
+        mnMoveDrawStart = 0;
         canRun2 = true;
     }
 
@@ -12068,6 +12068,8 @@ class GameThread extends Thread {
         ((MainActivity)MainActivity.mContext).PlaySystemImageMP3Change(34);
         InitGameInTotovilGame();
         mnSelectionNum = 0;
+        // The games cleared the title; the selection screen shows the sheet's title again.
+        CurrentSheetImageSetting();
         canRun2 = true;
     }
 

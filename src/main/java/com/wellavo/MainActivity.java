@@ -64,6 +64,7 @@ import java.util.Map;
  *           TUT sheet=.. list=.. idx=..   its item01/item02[idx]
  *           GAME             DataStorageGameSettingItem, in file order
  * </pre>
+ * System pictures 261..270 are the general games' answer pictures (see PlayGeneralGame_post).
  *
  * Device codes: each packet is a code of one letter and four digits in ASCII (a leading
  * non-printable report byte and trailing NUL bytes are dropped); an all-zero packet is the key
@@ -943,7 +944,21 @@ public class MainActivity extends Activity {
 
 	/** Starts general game n: picture match (1), picture find (2), follow-speak (3). */
 	void PlayGeneralGame_post(int n) {
-		mGameView.mThread.PlayFunctionModeSetting(n - 1);
+		GameThread thread = mGameView.mThread;
+		if (thread.mBitmapTriUp == null) {
+			// The answer pictures that the games draw: system pictures 261..270.
+			thread.mBitmapTriUp = LabelBitmap(261);
+			thread.mBitmapTriDown = LabelBitmap(262);
+			thread.mBitmapTriUpHi = LabelBitmap(263);
+			thread.mBitmapTriDownHi = LabelBitmap(264);
+			thread.bitmapWordBag = LabelBitmap(265);
+			thread.bitmapWordBagImage = LabelBitmap(266);
+			thread.bitmapWordHiNabi = LabelBitmap(267);
+			thread.bitmapWordNabiImage = LabelBitmap(268);
+			thread.mAniTitle04_10_01 = LabelBitmap(269);
+			thread.mAniTitle02_01_01 = LabelBitmap(270);
+		}
+		thread.PlayFunctionModeSetting(n - 1);
 		PlaySystemImageMP3Change(9);
 	}
 
