@@ -73,7 +73,7 @@ import java.util.Map;
  * M01ss sheet ss (01..12)     M02ii item ii (01..69)      M03nn instrument nn (1..8)
  * M04nn duck nn (1..8)        M07nn white piano key nn (01..08, C3..C4)
  * M08nn black piano key nn (00..04, C#3..A#3)
- * M0001 / M0002 volume up / down      M0003 / M0004 O / X        M0005 back
+ * M0001 / M0002 volume up / down      M0003 / M0004 O / X        M0005 back (out of the ducks)
  * M0006 / M0007 mode dial forward / back                         M0008 volume step
  * M0009 / M0010 tempo up / down       M0011 song list            M0012 record list
  * M0013 / M0014 / M0015 record list up / down / select (M0005 closes it)
@@ -141,9 +141,6 @@ public class MainActivity extends Activity {
 	BufferedReader mReadFile;
 	int nPlayType, nPlayOctave, nPlayKey, nPlayTime, nBakja;
 	String[] mstringLyics = {"", "", "", ""};
-
-	// Device codes
-	String mstrLastCode = null;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -769,7 +766,6 @@ public class MainActivity extends Activity {
 
 	/** Handles one device code outside music play. */
 	void ProcessCode(String strCode) {
-		mstrLastCode = strCode;
 		final RecordListActivity recordList = (RecordListActivity) RecordListActivity.mContext;
 		if (recordList != null) {
 			if (strCode.equals("M0013"))
@@ -829,7 +825,13 @@ public class MainActivity extends Activity {
 			thread.mbMusicInstrument = true;
 			thread.EffectMusicInstrument(nNum);
 		} else if (strCode.startsWith("M04")) {
+			if (thread.imgBack2 == null) {
+				thread.PlayPlayDuckInit();
+				thread.PlayDuck(0);
+			}
 			mGameView.ProcessDuckPlay(CodeNumber(strCode));
+		} else if (strCode.equals("M0005") && thread.mnDuckMode != 0) {
+			thread.mnDuckMode = 0;
 		} else if (strCode.equals("M0011")) {
 			startActivityForResult(new Intent(this, ListMainActivitySong.class), REQUEST_SONG_LIST);
 		} else if (strCode.equals("M0012")) {

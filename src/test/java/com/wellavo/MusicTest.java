@@ -49,6 +49,13 @@ public class MusicTest {
 		StartTest.key("M0701");
 		assertEquals(Host.soundAt(SoundTest.rawOffset(activity, R.raw.flute_04)), shadowOf(activity.mp04).getDataSource());
 
+		StartTest.key("M0403");
+		assertEquals(1, thread.mnDuckMode);
+		long lDuck = activity.m_DataStorageSystemSetting.m_DataStorageSystemSettingItem[160].m_nSoundAddress;
+		assertEquals(Host.soundAt(lDuck), shadowOf(activity.mp).getDataSource());
+		StartTest.key("M0005");
+		assertEquals(0, thread.mnDuckMode);
+
 		for (int i = 0; i < 6; i++)
 			StartTest.key("M0009");
 		assertEquals(12, thread.mnTempo);

@@ -9,6 +9,9 @@ import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.hardware.usb.UsbDevice;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +55,19 @@ public class StartTest {
 		DeviceStandIn.release();
 		assertTrue(Host.until(DeviceStandIn::allRead, 3000));
 		Host.run(200);
+	}
+
+	@Test
+	public void shortOrMissingDataFileIsNotLoaded() throws Exception {
+		MainActivity activity = start(null);
+		File data = activity.mDataFile;
+		activity.mDataFile = new File(data.getParent(), "missing");
+		assertFalse(activity.LoadDataFile());
+		File cut = new File(data.getParent(), "cut");
+		Files.write(cut.toPath(), Arrays.copyOf(Files.readAllBytes(data.toPath()), 5000));
+		activity.mDataFile = cut;
+		assertFalse(activity.LoadDataFile());
+		assertEquals("1.0.0", activity.m_DataStorageHeader.m_sDBVersion);
 	}
 
 	/** Closes the app started last, which ends its game thread. */
