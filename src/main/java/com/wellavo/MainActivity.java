@@ -101,7 +101,7 @@ public class MainActivity extends Activity {
 	// Players: mp main (its end moves the game on), mp02 third, mp04 instrument notes,
 	// mpBackground background music. mPlayer and mYouTubePlayer are not used for now.
 	MediaPlayer mp, mp02, mp04, mpBackground, mPlayer, mYouTubePlayer;
-	boolean mbSoundEndStep = false;
+	volatile boolean mbSoundEndStep = false;
 	int mnVolume = -1;
 
 	File mDataFile;
@@ -170,17 +170,20 @@ public class MainActivity extends Activity {
 
 		mHidBridge = new HidBridge(this, getResources().getInteger(R.integer.hid_product_id), getResources().getInteger(R.integer.hid_vendor_id));
 		mbHIDOpen = mHidBridge.OpenDevice();
-		// A device plugged in later is looked for again.
-		registerReceiver(new BroadcastReceiver() {
-			public void onReceive(Context context, Intent intent) {
-				if (!mbHIDOpen)
-					mbHIDOpen = mHidBridge.OpenDevice();
-			}
-		}, new IntentFilter(UsbManager.ACTION_USB_DEVICE_ATTACHED));
+		registerReceiver(mUsbAttached, new IntentFilter(UsbManager.ACTION_USB_DEVICE_ATTACHED));
 	}
+
+	/** A device plugged in later is looked for again. */
+	private final BroadcastReceiver mUsbAttached = new BroadcastReceiver() {
+		public void onReceive(Context context, Intent intent) {
+			if (!mbHIDOpen)
+				mbHIDOpen = mHidBridge.OpenDevice();
+		}
+	};
 
 	@Override
 	protected void onDestroy() {
+		unregisterReceiver(mUsbAttached);
 		mGameView.mThread.StopThread();
 		mHidBridge.CloseTheDevice();
 		mp.release();
@@ -392,6 +395,8 @@ public class MainActivity extends Activity {
 		DataStorageSheetSettingItem setting = m_DataStorageSheetSetting.m_DataStorageSheetSettingItem[nSheetNo];
 		if (setting.m_nIsUsed != 1)
 			return;
+		// A tutoring sheet chosen again while it is current takes its other list (list 2).
+		m_nTotovilButtonCount = setting.m_nFunction == 2 && nSheetNo == m_nCurrentSheetNo ? 1 - m_nTotovilButtonCount : 0;
 		m_nCurrentSheetNo = nSheetNo;
 		DataStorageSheet sheet = new DataStorageSheet();
 		sheet.m_nSheetNum = nSheetNo + 1;

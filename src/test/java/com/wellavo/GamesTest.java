@@ -50,6 +50,11 @@ public class GamesTest {
 		assertTrue(until(() -> thread.mnRecordingPlayingMode == 1));
 		assertTrue(until(() -> thread.mnRecordingPlayingMode == 2));
 		assertTrue(until(() -> thread.mnTutoringCount == 3 && thread.mnMoveDrawStart >= 18));
+
+		StartTest.key("M0102");
+		assertTrue(until(() -> activity.m_nTotovilButtonCount == 1 && thread.mnTutoringCount >= 1 && thread.mnMoveDrawStart > 0));
+		DataStorageTutoringItem drawn = activity.m_DataStorageTutoring.m_aDataStorageTutoringBySheet[1].m_aDataStorageTutoringItem02[thread.mnTutoringCount];
+		assertTrue(drawn.m_nQuestionCode01 == thread.mnTutoringAnswer || drawn.m_nQuestionCode02 == thread.mnTutoringAnswer);
 	}
 
 	@Test
