@@ -601,31 +601,25 @@ public class MainActivity extends Activity {
 
 	/** Points m_nInstrumentSound_01.._13 at the raw notes of instrument nInstrument. */
 	void SetInstrumentSounds() {
-		int[] ids = new int[13];
-		String strName = INSTRUMENTS[nInstrument < INSTRUMENTS.length ? nInstrument : 0];
-		for (int i = 0; i < 13; i++)
-			ids[i] = getResources().getIdentifier(String.format("%s_%02d", strName, i + 1), "raw", getPackageName());
-		m_nInstrumentSound_01 = ids[0];
-		m_nInstrumentSound_02 = ids[1];
-		m_nInstrumentSound_03 = ids[2];
-		m_nInstrumentSound_04 = ids[3];
-		m_nInstrumentSound_05 = ids[4];
-		m_nInstrumentSound_06 = ids[5];
-		m_nInstrumentSound_07 = ids[6];
-		m_nInstrumentSound_08 = ids[7];
-		m_nInstrumentSound_09 = ids[8];
-		m_nInstrumentSound_10 = ids[9];
-		m_nInstrumentSound_11 = ids[10];
-		m_nInstrumentSound_12 = ids[11];
-		m_nInstrumentSound_13 = ids[12];
+		m_nInstrumentSound_01 = InstrumentSound(0);
+		m_nInstrumentSound_02 = InstrumentSound(1);
+		m_nInstrumentSound_03 = InstrumentSound(2);
+		m_nInstrumentSound_04 = InstrumentSound(3);
+		m_nInstrumentSound_05 = InstrumentSound(4);
+		m_nInstrumentSound_06 = InstrumentSound(5);
+		m_nInstrumentSound_07 = InstrumentSound(6);
+		m_nInstrumentSound_08 = InstrumentSound(7);
+		m_nInstrumentSound_09 = InstrumentSound(8);
+		m_nInstrumentSound_10 = InstrumentSound(9);
+		m_nInstrumentSound_11 = InstrumentSound(10);
+		m_nInstrumentSound_12 = InstrumentSound(11);
+		m_nInstrumentSound_13 = InstrumentSound(12);
 	}
 
+	/** The raw note of white key nIndex (0..12, kept within) of instrument nInstrument. */
 	private int InstrumentSound(int nIndex) {
-		int[] ids = {m_nInstrumentSound_01, m_nInstrumentSound_02, m_nInstrumentSound_03, m_nInstrumentSound_04,
-			m_nInstrumentSound_05, m_nInstrumentSound_06, m_nInstrumentSound_07, m_nInstrumentSound_08,
-			m_nInstrumentSound_09, m_nInstrumentSound_10, m_nInstrumentSound_11, m_nInstrumentSound_12,
-			m_nInstrumentSound_13};
-		return ids[Math.max(0, Math.min(12, nIndex))];
+		String strNote = String.format("%s_%02d", INSTRUMENTS[nInstrument], Math.max(0, Math.min(12, nIndex)) + 1);
+		return getResources().getIdentifier(strNote, "raw", getPackageName());
 	}
 
 	/** White key index 0..12 of (octave, key), key 0..6 = C..B; G2 is 0 and E4 is 12. */
