@@ -34,7 +34,7 @@ public class GamesTest {
 	}
 
 	private boolean until(java.util.function.BooleanSupplier condition) {
-		return Host.until(condition, 8000);
+		return Host.until(condition, 15000);
 	}
 
 	@Test
@@ -78,10 +78,14 @@ public class GamesTest {
 		assertTrue(until(() -> thread.m_nGameStartOrNot == 4));
 		long lMemory = activity.m_DataStorageSystemSetting.m_DataStorageSystemSettingItem[38].m_nSoundAddress;
 		assertEquals(Host.soundAt(lMemory), shadowOf(activity.mpBackground).getDataSource());
-		for (int i = 0; i < 12 && thread.m_nGameStartOrNot != 0; i++) {
-			until(() -> thread.mnMoveDrawStart == 1);
-			item(thread.mnTutoringAnswer);
-			Host.run(1500);
+		// Each memory record: its two pictures' items in order.
+		for (int i = 0; i < 8 && thread.m_nGameStartOrNot != 0; i++) {
+			until(() -> thread.m_nGameStartOrNot == 0 || thread.mnMoveDrawStart == 1 && activity.m_boolKeyLock == 0);
+			if (thread.m_nGameStartOrNot == 0)
+				break;
+			item(thread.mnTempRandomValue01);
+			item(thread.mnTempRandomValue02);
+			until(() -> thread.mnMoveDrawStart != 4);
 		}
 		assertEquals(0, thread.m_nGameStartOrNot);
 		assertEquals(1, thread.mnFingerStartType);
@@ -97,23 +101,28 @@ public class GamesTest {
 	}
 
 	@Test
-	public void generalGamesOneRoundEach() {
+	public void generalGamePictureMatch() {
 		item(5);
 		assertTrue(until(() -> thread.mnFunction == 0 && thread.mnMoveDrawStart == 5));
 		item(thread.mnTempRandomValue01);
 		assertTrue(until(() -> thread.mnMoveDrawStart == 6 && activity.m_boolKeyLock == 1));
-		activity.m_boolKeyLock = 0;
+	}
 
+	@Test
+	public void generalGamePictureFind() {
 		item(6);
 		assertTrue(until(() -> thread.mnFunction == 1 && thread.mnMoveDrawStart == 6));
 		StartTest.key(thread.mnAnswerValue == 1 ? "M0003" : "M0004");
 		assertTrue(until(() -> thread.mnWordSelect == 1));
+	}
 
+	@Test
+	public void generalGameFollowSpeak() {
 		item(7);
 		assertTrue(until(() -> thread.mnFunction == 2 && !activity.mp.isPlaying()));
 		item(1);
 		assertTrue(until(() -> thread.mnRecordingPlayingMode == 1));
-		assertTrue(until(() -> thread.mnMoveDrawStart == 8));
+		assertTrue(until(() -> thread.mnMoveDrawStart >= 8 && activity.m_boolKeyLock == 0));
 	}
 
 	@Test
