@@ -373,9 +373,7 @@ public class MainActivity extends Activity {
 	void PlayOnlySystemImageByCordi(int nId, Canvas canvas, int x, int y, int nMode) {
 		Bitmap bitmap = mCordiBitmaps.get(nId);
 		if (bitmap == null) {
-			DataStorageSystemSettingItem item = m_DataStorageSystemSetting.m_DataStorageSystemSettingItem[nId];
-			byte[] data = ReadData(item.m_nImageAddress, item.m_nImageSize);
-			bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+			bitmap = SystemBitmap(nId);
 			if (bitmap == null)
 				return;
 			mCordiBitmaps.put(nId, bitmap);
@@ -779,12 +777,14 @@ public class MainActivity extends Activity {
 		}
 		if (strCode.startsWith("M01")) {
 			int nSheet = CodeNumber(strCode) - 1;
-			if (nSheet < 0 || nSheet >= 12 || m_DataStorageSheetSetting.m_DataStorageSheetSettingItem[nSheet].m_nIsUsed != 1)
+			if (nSheet < 0 || nSheet >= 12)
+				return;
+			DataStorageSheetSettingItem setting = m_DataStorageSheetSetting.m_DataStorageSheetSettingItem[nSheet];
+			if (setting.m_nIsUsed != 1)
 				return;
 			// The sheet's sound announces it; at its end the sound-end step makes the sheet current.
 			m_nMoveOtherSheetProcessingSheetNum = nSheet;
 			m_nMoveOtherSheetProcessing = 1;
-			DataStorageSheetSettingItem setting = m_DataStorageSheetSetting.m_DataStorageSheetSettingItem[nSheet];
 			ReadImageBufferAndMP3Play(setting.m_nSoundAddress, setting.m_nSoundSize);
 		} else if (strCode.startsWith("M02")) {
 			int nItem = CodeNumber(strCode);
@@ -948,16 +948,16 @@ public class MainActivity extends Activity {
 		GameThread thread = mGameView.mThread;
 		if (thread.mBitmapTriUp == null) {
 			// The answer pictures that the games draw: system pictures 261..270.
-			thread.mBitmapTriUp = LabelBitmap(261);
-			thread.mBitmapTriDown = LabelBitmap(262);
-			thread.mBitmapTriUpHi = LabelBitmap(263);
-			thread.mBitmapTriDownHi = LabelBitmap(264);
-			thread.bitmapWordBag = LabelBitmap(265);
-			thread.bitmapWordBagImage = LabelBitmap(266);
-			thread.bitmapWordHiNabi = LabelBitmap(267);
-			thread.bitmapWordNabiImage = LabelBitmap(268);
-			thread.mAniTitle04_10_01 = LabelBitmap(269);
-			thread.mAniTitle02_01_01 = LabelBitmap(270);
+			thread.mBitmapTriUp = SystemBitmap(261);
+			thread.mBitmapTriDown = SystemBitmap(262);
+			thread.mBitmapTriUpHi = SystemBitmap(263);
+			thread.mBitmapTriDownHi = SystemBitmap(264);
+			thread.bitmapWordBag = SystemBitmap(265);
+			thread.bitmapWordBagImage = SystemBitmap(266);
+			thread.bitmapWordHiNabi = SystemBitmap(267);
+			thread.bitmapWordNabiImage = SystemBitmap(268);
+			thread.mAniTitle04_10_01 = SystemBitmap(269);
+			thread.mAniTitle02_01_01 = SystemBitmap(270);
 		}
 		thread.PlayFunctionModeSetting(n - 1);
 		PlaySystemImageMP3Change(9);
@@ -1030,8 +1030,8 @@ public class MainActivity extends Activity {
 		final boolean bQuiz = thread.m_nGameStartOrNot == 3;
 		final int nState = thread.mnMoveDrawStart;
 		if (thread.mnRecordingTextBitmap == null) {
-			thread.mnRecordingTextBitmap = LabelBitmap(27);
-			thread.mnPlayingTextBitmap = LabelBitmap(29);
+			thread.mnRecordingTextBitmap = SystemBitmap(27);
+			thread.mnPlayingTextBitmap = SystemBitmap(29);
 		}
 		thread.mnRecordingPlayingMode = 1;
 		RecordVoice(strFile, new Runnable() {
@@ -1068,7 +1068,8 @@ public class MainActivity extends Activity {
 		}
 	}
 
-	private Bitmap LabelBitmap(int nId) {
+	/** System picture nId, decoded into its own bitmap; m_byImageBuffer is left alone. */
+	private Bitmap SystemBitmap(int nId) {
 		DataStorageSystemSettingItem item = m_DataStorageSystemSetting.m_DataStorageSystemSettingItem[nId];
 		byte[] data = ReadData(item.m_nImageAddress, item.m_nImageSize);
 		return BitmapFactory.decodeByteArray(data, 0, data.length);
