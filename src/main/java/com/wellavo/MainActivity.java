@@ -662,7 +662,8 @@ public class MainActivity extends Activity {
 	/** One volume key: steps through a quarter, half, three quarters and full volume, then round. */
 	void VolControlProcessNewCircular() {
 		int nMax = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-		int nLevel = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) * 4 / nMax + 1;
+		// The next level is the first of the four that stands above the volume now.
+		int nLevel = ((mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) + 1) * 4 + nMax - 1) / nMax;
 		mnVolume = (nLevel > 4 ? 1 : nLevel) * nMax / 4;
 		mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mnVolume, 0);
 	}

@@ -55,6 +55,8 @@ public class SoundTest {
 		audio.setStreamVolume(AudioManager.STREAM_MUSIC, nMax, 0);
 		activity.mGameView.keyVolumeProcessCircule();
 		assertEquals(nMax / 4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		activity.mGameView.keyVolumeProcessCircule();
+		assertEquals(nMax / 2, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 	}
 
 	@Test
