@@ -1,5 +1,6 @@
 package com.wellavo;
 
+import android.app.Activity;
 import android.os.Looper;
 import java.io.File;
 import java.io.IOException;
@@ -8,6 +9,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -45,6 +48,32 @@ public class Host {
 		for (File file : recordings == null ? new File[0] : recordings)
 			file.delete();
 		ShadowEnvironment.setExternalStorageDirectory(link);
+	}
+
+	/**
+	 * Android's part when the app starts an activity for a result: the next one it started is
+	 * launched with its intent and covers the app's screen, whose surface goes; null if none was.
+	 */
+	public static Activity launchStarted(MainActivity app) throws ClassNotFoundException {
+		ShadowActivity.IntentForResult started = shadowOf(app).getNextStartedActivityForResult();
+		if (started == null)
+			return null;
+		Class<? extends Activity> type = Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class);
+		Activity activity = Robolectric.buildActivity(type, started.intent).setup().get();
+		((ScreenStandIn) app.mGameView.mHolder).fireDestroyed();
+		return activity;
+	}
+
+	/**
+	 * Once activity has finished, its result is handed back and the app's screen comes back;
+	 * whether it had.
+	 */
+	public static boolean returnResult(MainActivity app, Activity activity) {
+		if (!activity.isFinishing())
+			return false;
+		shadowOf(app).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+		((ScreenStandIn) app.mGameView.mHolder).fireCreated();
+		return true;
 	}
 
 	/** Runs the UI thread and the other threads together for ms milliseconds. */

@@ -46,6 +46,12 @@ public class ScreenStandIn extends ShadowSurfaceView.FakeSurfaceHolder {
 		emitSurfaceChanged(PixelFormat.RGBA_8888, bitmap.getWidth(), bitmap.getHeight());
 	}
 
+	/** The surface is destroyed, as when another activity covers the screen. */
+	public void fireDestroyed() {
+		for (SurfaceHolder.Callback callback : getCallbacks())
+			callback.surfaceDestroyed(this);
+	}
+
 	@Override
 	public Canvas lockCanvas() {
 		lock.lock();

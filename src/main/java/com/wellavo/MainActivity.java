@@ -99,7 +99,7 @@ public class MainActivity extends Activity {
 	int m_nFirstStart2 = 0;
 
 	// Players: mp main (its end moves the game on), mp02 third, mp04 instrument notes,
-	// mpBackground background music. mPlayer and mYouTubePlayer are not used for now.
+	// mpBackground background music, mPlayer the chosen song. mYouTubePlayer is not used for now.
 	MediaPlayer mp, mp02, mp04, mpBackground, mPlayer, mYouTubePlayer;
 	volatile boolean mbSoundEndStep = false;
 	int mnVolume = -1;
@@ -166,6 +166,7 @@ public class MainActivity extends Activity {
 		mp02 = NewPlayer();
 		mp04 = NewPlayer();
 		mpBackground = NewPlayer();
+		mPlayer = NewPlayer();
 		SetInstrumentSounds();
 
 		mHidBridge = new HidBridge(this, getResources().getInteger(R.integer.hid_product_id), getResources().getInteger(R.integer.hid_vendor_id));
@@ -190,6 +191,7 @@ public class MainActivity extends Activity {
 		mp02.release();
 		mp04.release();
 		mpBackground.release();
+		mPlayer.release();
 		super.onDestroy();
 	}
 
@@ -418,7 +420,7 @@ public class MainActivity extends Activity {
 		// Tutoring sheets (2) answer content keys as tutoring (theme 4); other sheets play them.
 		thread.mThemeMode = setting.m_nFunction == 2 ? 4 : setting.m_nFunction;
 		if (setting.m_nFunction == 4) {
-			thread.PlayPlayInstrument(true);
+			StartMusicPlay(0);
 		} else {
 			thread.PlayFunctionModeSetting(setting.m_nFunction == 6 || setting.m_nFunction == 7 ? setting.m_nFunction : 3);
 			if (setting.m_nFunction == 6)
@@ -869,8 +871,19 @@ public class MainActivity extends Activity {
 		thread.mnLoadingMusicNum = nSong;
 		String strSong = SONGS[nSong].substring(4);
 		mstringLyics = new String[] {strSong + " 1", strSong + " 2", strSong + " 3", strSong + " 4"};
-		PlayerStartRaw(mpBackground, getResources().getIdentifier(SONGS[nSong], "raw", getPackageName()));
+		PlayerStartRaw(mPlayer, getResources().getIdentifier(SONGS[nSong], "raw", getPackageName()));
+		StartMusicPlay(0);
+	}
+
+	/**
+	 * Enters music play: the notes fall past the keys (nPreviousView 0) or press them (1). The
+	 * title sound's end runs the sound-end step, which moves the flow 1 -> 2 -> 3 (notes fall).
+	 */
+	private void StartMusicPlay(int nPreviousView) {
+		GameThread thread = mGameView.mThread;
+		thread.mnPreviousView = nPreviousView;
 		thread.PlayPlayInstrument(true);
+		thread.handler.sendEmptyMessage(6100);
 	}
 
 	/** The .mir file to read next: a recording that PlayPianoMusic chose, else strFileName. */
@@ -931,7 +944,7 @@ public class MainActivity extends Activity {
 	void PlayPianoMusic(String strFileName) {
 		mstringLyics = new String[] {strFileName, strFileName, strFileName, strFileName};
 		mstrPendingReadFileName = strFileName;
-		mGameView.mThread.PlayPlayInstrument(true);
+		StartMusicPlay(1);
 	}
 
 	// ---------------------------------------------------------------- learning games

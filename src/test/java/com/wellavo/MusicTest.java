@@ -14,9 +14,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** J10 music, J11 song list, J12 recordings, and the .mir reader. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +30,7 @@ public class MusicTest {
 		activity = StartTest.startWithDevice();
 		thread = activity.mGameView.mThread;
 		StartTest.key("M0104");
-		assertTrue(Host.until(() -> thread.mnFunction == 4 && thread.mnMusicLoadCount > 0, 3000));
+		assertTrue(Host.until(() -> thread.mnFunction == 4 && thread.mnMusicLoadCount > 0 && thread.mnMoveDrawStart == 3, 3000));
 	}
 
 	@After
@@ -64,43 +64,46 @@ public class MusicTest {
 	}
 
 	/** The song list opened from the device and answered with code; its result handed back. */
-	private void songList(String code) {
+	private void songList(String code) throws Exception {
 		StartTest.key("M0011");
-		ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-		assertEquals(ListMainActivitySong.class.getName(), started.intent.getComponent().getClassName());
-		ListMainActivitySong list = Robolectric.buildActivity(ListMainActivitySong.class, started.intent).setup().get();
+		Activity list = Host.launchStarted(activity);
+		assertTrue(list instanceof ListMainActivitySong);
 		StartTest.key(code);
-		assertTrue(Host.until(list::isFinishing, 3000));
-		shadowOf(activity).receiveResult(started.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+		assertTrue(Host.until(() -> Host.returnResult(activity, list), 3000));
 	}
 
 	@Test
 	public void songCodePlaysThatSongCancelAndOtherCodes() throws Exception {
+		DataSource song = Host.soundAt(SoundTest.rawOffset(activity, R.raw.n08_smallzoo));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(source.equals(song) ? 10000 : 300, 0));
 		songList("M0703");
 		assertEquals(7, thread.mnSongListSelectedNum);
-		assertEquals(Host.soundAt(SoundTest.rawOffset(activity, R.raw.n08_smallzoo)), shadowOf(activity.mpBackground).getDataSource());
+		assertEquals(song, shadowOf(activity.mPlayer).getDataSource());
 		assertTrue(thread.mnMusicLoadCount > 0);
 		assertEquals(4, activity.mstringLyics.length);
+		assertTrue(Host.until(() -> thread.mnMoveDrawStart == 3, 3000));
+		assertTrue(activity.mPlayer.isPlaying());
 
-		activity.mpBackground.pause();
+		activity.mPlayer.pause();
 		songList("M0005");
-		assertFalse(activity.mpBackground.isPlaying());
+		assertFalse(activity.mPlayer.isPlaying());
 		int nTempo = thread.mnTempo;
 		songList("M0010");
 		assertEquals(nTempo - 1, thread.mnTempo);
 	}
 
 	@Test
-	public void recordListPlaysTheSecondRecording() {
+	public void recordListPlaysTheSecondRecording() throws Exception {
 		StartTest.key("M0012");
-		ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-		RecordListActivity list = Robolectric.buildActivity(RecordListActivity.class, started.intent).setup().get();
+		RecordListActivity list = (RecordListActivity) Host.launchStarted(activity);
 		assertEquals(2, list.mListRecord.size());
 		StartTest.key("M0014");
 		StartTest.key("M0015");
 		assertTrue(Host.until(() -> list.mListRecord.get(1).equals(activity.mstrReadFileName) && thread.mnMusicLoadCount > 0, 3000));
+		DataSource note = Host.soundAt(SoundTest.rawOffset(activity, R.raw.piano_04));
+		assertTrue(Host.until(() -> note.equals(shadowOf(activity.mp04).getDataSource()), 8000));
 		StartTest.key("M0005");
-		assertTrue(list.isFinishing());
+		assertTrue(Host.returnResult(activity, list));
 	}
 
 	@Test
