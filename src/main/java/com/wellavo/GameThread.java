@@ -194,7 +194,7 @@ class GameThread extends Thread {
 	int nddAirplane;
 	int nddCurSound;
 
-	int mnMoveDrawStart = 0;
+	volatile int mnMoveDrawStart = 0;
 
 	int mAniDrawImageCount;
 //게임 오프닝 화면 모드
@@ -401,20 +401,20 @@ class GameThread extends Thread {
 	private Timer mtimer;
 
     // Timer 인터럽트 관련 변수
-    private int mnPlayTimer;
+    private volatile int mnPlayTimer;
 
 	private Timer mtimer3;
 	private int mnPlayTimer3;
 
 	Timer mtimer2;
 
-	int mnPlayTimer2;
+	volatile int mnPlayTimer2;
 
 	/**
 	 * 1 from scheduling until the countdown ends or is cancelled, otherwise 0. The running task
 	 * polls it to stop early.
 	 */
-	public int mnPlayTimerTotovil;
+	public volatile int mnPlayTimerTotovil;
 	
 	// ***********************  TimaSong  Setting  ***********************
 	int  m_nCountValueTemp;
@@ -639,9 +639,9 @@ class GameThread extends Thread {
 	 * cancel(), throws IllegalStateException, so each new run needs a new task object.
 	 */
 	private TimerTask cTimerTaskDoing;
-	private TimerTask cTimerTaskDoing2;
+	private volatile TimerTask cTimerTaskDoing2;
 	private TimerTask cTimerTaskDoing3;
-	private TimerTask cTimerTaskDoingTotovil;
+	private volatile TimerTask cTimerTaskDoingTotovil;
 	private TimerTask cTimerTaskDoingTurtoring;
 
 	int mThemeMode;
@@ -1107,7 +1107,7 @@ class GameThread extends Thread {
           int nLoopCnt5 = 0;
           //눌린 건반에 해당하고 바닥까지 내려온 음표를 break 시킨다.
           for( nLoopCnt5 = 0 ; nLoopCnt5 < mnMusicLoadCount ; nLoopCnt5++){
-            if( mnGameEumpyoDataClass[nLoopCnt5].mboolDraw == true &&
+            if( nGunbanNum != -1 && mnGameEumpyoDataClass[nLoopCnt5].mboolDraw == true &&
                 mnPressType == mnGameEumpyoDataClass[nLoopCnt5].mnGunBanType && 
                 mnPressNum == mnGameEumpyoDataClass[nLoopCnt5].mnGunBanNum && 
                 IsMaxBottom( mnPressType, mnPressNum, mnGameEumpyoDataClass[nLoopCnt5].mnPosEndPosY ) == true){
@@ -1169,7 +1169,7 @@ class GameThread extends Thread {
               // Same break rule as the black-key loop, now matched against mnPressType 0 and the
               // white key number.
               for( nLoopCnt5 = 0 ; nLoopCnt5 < mnMusicLoadCount ; nLoopCnt5++){
-                if( mnGameEumpyoDataClass[nLoopCnt5].mboolDraw == true &&
+                if( nGunbanNum != -1 && mnGameEumpyoDataClass[nLoopCnt5].mboolDraw == true &&
                     mnPressType == mnGameEumpyoDataClass[nLoopCnt5].mnGunBanType && 
                     mnPressNum == mnGameEumpyoDataClass[nLoopCnt5].mnGunBanNum && 
                     IsMaxBottom( mnPressType, mnPressNum, mnGameEumpyoDataClass[nLoopCnt5].mnPosEndPosY ) == true){
@@ -2696,7 +2696,7 @@ class GameThread extends Thread {
 		else
 		{
 			mnMoveDrawStart = 3;
-			((MainActivity)mContext).PlaySystemImageMP3Change(174);
+			((MainActivity)mContext).PlaySystemImageMP3Change(11);	//오답
 			
 		}
 		
@@ -2782,7 +2782,7 @@ class GameThread extends Thread {
 		if(nRandValue2 == nRandValue)
 		{
 			nRandValue2++;			
-			if(nRandValue2 > mTheme4MaxNum)
+			if(nRandValue2 > mThemeCommonMaxNum)
 				nRandValue2 = 1;
 		}		
 		//////////////////////////////////////////////////////
@@ -3457,27 +3457,31 @@ class GameThread extends Thread {
 			nRandValue = (int)(Math.random() * ((mThemeCommonMaxNum) - 1 + 1) + (1));
 			nRandValue2 = (int)(Math.random() * ((mThemeCommonMaxNum) - 1 + 1) + (1));
 
-			// The two pictures must differ, so a repeat is bumped by one. It wraps to 1 once it
-			// passes mTheme4MaxNum, whatever mThemeMode is.
-			if(nRandValue2 == nRandValue)
-			{
-				nRandValue2 = nRandValue2 + 1;
-				
-				if(nRandValue2 > mTheme4MaxNum)
-				{
-					nRandValue2 = 1;
-				}
-			}
-			
-			//nRandValue.nRandValue2 = 9,18가 나오지 않도록 하는 부분이 잘못 되어 있다.
+			// 9 and 18 are not drawn: such a pick steps down by one.
 			if(nRandValue == 9 || nRandValue == 18)
 			{
-				nRandValue = nRandValue + 1;
+				nRandValue = nRandValue - 1;
 			}
 			
 			if(nRandValue2 == 9 || nRandValue2 == 18)
 			{
+				nRandValue2 = nRandValue2 - 1;
+			}
+
+			// The two pictures must differ, so a repeat is bumped by one, past 9 and 18. It wraps
+			// to 1 once it passes the theme's maximum.
+			if(nRandValue2 == nRandValue)
+			{
 				nRandValue2 = nRandValue2 + 1;
+				
+				if(nRandValue2 == 9 || nRandValue2 == 18)
+				{
+					nRandValue2 = nRandValue2 + 1;
+				}
+				if(nRandValue2 > mThemeCommonMaxNum)
+				{
+					nRandValue2 = 1;
+				}
 			}
 			
 			mnTempRandomValue01 = nRandValue;
@@ -3912,8 +3916,10 @@ class GameThread extends Thread {
 				strPathSound = String.format("theme%d_%02d_01", mThemeMode, nRandValue);				
 			else
 				strPathSound = String.format("theme%d_%02d_01_e", mThemeMode, nRandValue);
+			mnRIDSound01_01 = mContext.getResources().getIdentifier(strPathSound, "raw", mContext.getPackageName());
 			
 			strPathSound = String.format("theme%d_%02d_02", mThemeMode, nRandValue);				
+			mnRIDSound01_02 = mContext.getResources().getIdentifier(strPathSound, "raw", mContext.getPackageName());
 		}
 		else
 		{
@@ -3922,12 +3928,16 @@ class GameThread extends Thread {
 				strPathSound = String.format("theme%d_%02d_01", mThemeMode, nRandValue);				
 			else
 				strPathSound = String.format("theme%d_%02d_01_e", mThemeMode, nRandValue);
+			mnRIDSound01_01 = mContext.getResources().getIdentifier(strPathSound, "raw", mContext.getPackageName());
 			
 			if(((MainActivity)mContext).mnLanguage == 1)
 				strPathSound = String.format("theme%d_%02d_01", mThemeMode, nRandValue);				
 			else
 				strPathSound = String.format("theme%d_%02d_01_e", mThemeMode, nRandValue);
+			mnRIDSound01_02 = mContext.getResources().getIdentifier(strPathSound, "raw", mContext.getPackageName());
 		}
+		
+		canRun2 = true;
 	}
 	
 	/**
@@ -3973,11 +3983,11 @@ class GameThread extends Thread {
 		int nRandValue = (int)((Math.random() * (mThemeCommonMaxNum - 1 + 1)) + 1);
 		int nRandValue2 = (int)((Math.random() * (mThemeCommonMaxNum - 1 + 1)) + 1);
 		// When the second pick equals the first, it moves on by one and wraps to 1 once it passes
-		// mTheme4MaxNum.
+		// the theme's maximum.
 		if(nRandValue2 == nRandValue)
 		{
 			nRandValue2 += 1;
-			if(nRandValue2 > mTheme4MaxNum)
+			if(nRandValue2 > mThemeCommonMaxNum)
 				nRandValue2 = 1;
 		}
 			
@@ -4428,7 +4438,7 @@ class GameThread extends Thread {
 				{
 					// A match only starts the monkey sliding. The round is scored when the fruit
 					// lands in MoveFruitAndWord.
-					if(nSelectPressFruit ==nSelectFruit) //정한 과일 선택버튼과선택이일치한가?
+					if(nSelectPressFruit ==nSelectFruit && nFruitAndWordState ==1) //정한 과일 선택버튼과선택이일치한가?
 					{
 						nResultGame =1; //정답일때.
 						nMonkeyState =1; //몽키 슬라이드 시작
@@ -4441,6 +4451,7 @@ class GameThread extends Thread {
 				}
 				else 
 				{
+					nResultGame =0;
 					GameCountProcess(0); //오답으로 처리한다.
 				}
 			}
@@ -4697,6 +4708,7 @@ class GameThread extends Thread {
 	    	{
 				String strTemp;
 				strTemp = String.format("theme%d_%02d_03_%02d", mThemeMode, nSelNum, nCharNum );
+				SoundPlayProcessResouceID(mContext.getResources().getIdentifier(strTemp, "raw", mContext.getPackageName()));
 	    	}
 	    	else
 	    	{
@@ -4739,6 +4751,12 @@ class GameThread extends Thread {
         	// mnTutoringAnswer and nCharNum are both 1-based, so 0 would index -1 and throw.
         	lAddressTempThisOnly01 = ((MainActivity)mContext).m_DataStorageSheet.m_aDataStorageSheetItem[mnTutoringAnswer-1].m_lEachCharAddress01[nCharNum-1];
     		lSizeTempThisOnly01    = ((MainActivity)mContext).m_DataStorageSheet.m_aDataStorageSheetItem[mnTutoringAnswer-1].m_lEachCharSize01[nCharNum-1];
+    		// Any other language walks the second title, so its characters' sounds play.
+    		if( ((MainActivity)mContext).mnLanguage != 1 )
+    		{
+    			lAddressTempThisOnly01 = ((MainActivity)mContext).m_DataStorageSheet.m_aDataStorageSheetItem[mnTutoringAnswer-1].m_lEachCharAddress02[nCharNum-1];
+    			lSizeTempThisOnly01    = ((MainActivity)mContext).m_DataStorageSheet.m_aDataStorageSheetItem[mnTutoringAnswer-1].m_lEachCharSize02[nCharNum-1];
+    		}
 
     		((MainActivity)mContext).ReadImageBufferAndMP3Play(lAddressTempThisOnly01, lSizeTempThisOnly01);
 			
@@ -4763,7 +4781,8 @@ class GameThread extends Thread {
 	    	{
 	    		String strTemp02 = ((MainActivity)mContext).m_DataStorageSheet.m_aDataStorageSheetItem[mn_SelectNumInSheet-1].m_strEachCharacter02;
 		    	String strTempImsi = strTemp02.substring(nCharNum-1,nCharNum);
-		    	((MainActivity)mContext).PlaySystemImageMP3Change(184);
+		    	// A space plays 184 and a letter its sound from 185 ('a') on, as in SoundPlayCharacterStateMode.
+		    	((MainActivity)mContext).PlaySystemImageMP3Change(strTempImsi.equals(" ") ? 184 : strTempImsi.toLowerCase().charAt(0) - 'a' + 185);
 	    	}
 	    	
 	    }
@@ -4809,11 +4828,10 @@ class GameThread extends Thread {
 			{
                 String cStrTempStartTitle = "게임을 시작하려면 화면을 터치하세요";
                 Rect rt = new Rect();
-                // The bounds use whatever text size paintMain has at this point. The size set
-                // below only affects drawText.
+                // The bounds are measured at the size the text is drawn at.
+                paintMain.setTextSize(nTextSizeTemp);
                 paintMain.getTextBounds(cStrTempStartTitle, 0, cStrTempStartTitle.length(), rt);
 
-                paintMain.setTextSize(nTextSizeTemp);
                 paintMain.setColor(Color.BLUE); 
         		
                 int nTitleXPos = width/2 - (rt.width()/2); 
@@ -4877,12 +4895,24 @@ class GameThread extends Thread {
 	        // input.
 	        while (this.canRun) 
 	        {
-	        	if (this.canRun2)
+	        	synchronized (this)
 	        	{
-		            Canvas canvas = this.mHolder.lockCanvas();
+	        		// PauseNResume(true) holds the loop here until PauseNResume(false) or StopThread.
+	        		while (this.isWait && this.canRun)
+	        		{
+	        			try {
+	        				this.wait();
+	        			} catch (InterruptedException e) {
+	        				e.printStackTrace();
+	        			}
+	        		}
+	        	}
+	        	Canvas canvas;
+	        	// Without a surface lockCanvas gives null, and the loop only polls input as below.
+	        	if (this.canRun2 && (canvas = this.mHolder.lockCanvas()) != null)
+	        	{
 		            // The canvas is posted in finally so the surface is released even if a drawer
-		            // throws. The null check covers lockCanvas returning null when the surface is
-		            // not available.
+		            // throws.
 		            try 
 		            {
 		                synchronized (this.mHolder) 
@@ -6152,7 +6182,7 @@ class GameThread extends Thread {
 			}
 			else if( mnMoveDrawStart != 3 && mnMoveDrawStart != 4 )
 			{
-				if( mnMoveDrawStart != 5 && mnMoveDrawStart != 6 )
+				if( mnMoveDrawStart != 9 && mnMoveDrawStart != 20 )
 				{
 					if( mnMoveDrawStart == 4 )
 					{
@@ -6482,6 +6512,8 @@ class GameThread extends Thread {
 				 drawCharTemp = "真似して話の学習";
 				 drawCharTemp02 = "絵を押して見てください。";
 			 }
+			 // The title goes first, so the two lines show on top of it.
+			 canvas.drawBitmap( mBitmapThemeTitle, 0, 0, null );
 			 mCharPaint.setTextSize( 100.f );
 			 Rect    murectTemp = new Rect();
 			 mCharPaint.getTextBounds( drawCharTemp, 0, drawCharTemp.length(), murectTemp );
@@ -6491,8 +6523,8 @@ class GameThread extends Thread {
 			 canvas.drawText( drawCharTemp, width*1/2-murectTemp.width()/2, height*1/2-(murectTemp.height()*2), mCharPaint );
 			 mCharPaint.setTextSize( 80.f );
 			 mCharPaint.getTextBounds( drawCharTemp02, 0, drawCharTemp02.length(), murectTemp );
-			 
-			 canvas.drawBitmap( mBitmapThemeTitle, 0, 0, null );
+			 // The second line, centred, has its baseline at the screen middle.
+			 canvas.drawText( drawCharTemp02, width*1/2-murectTemp.width()/2, height*1/2, mCharPaint );
 		 }
 	 }
 
@@ -7655,10 +7687,10 @@ class GameThread extends Thread {
             cTimerTaskDoing = new TimerTask() {
                 @Override
                 public void run() {
-                    // Runs on the Timer's own thread. The flag is cleared first so TimerStart can
-                    // schedule again, then the draw state jumps to 3 when mnFunction is 0 and to 2
-                    // otherwise.
-                    mnPlayTimer = 0;
+                    // Runs on the Timer's own thread. TimerCancel ends this one-shot timer and
+                    // clears the flag first so TimerStart can schedule again, then the draw state
+                    // jumps to 3 when mnFunction is 0 and to 2 otherwise.
+                    TimerCancel();
                     if(mnFunction == 0)
                     {
                         mnMoveDrawStart = 3;
@@ -7743,9 +7775,9 @@ class GameThread extends Thread {
 	            	for(nLoopCnt = 0; nLoopCnt < 10; nLoopCnt++){
 	            		
 	            		// Timer.cancel() does not stop a task that is already running, so this
-	            		// flag check is what ends the countdown early, at most about a second
-	            		// after TimerCancel2.
-	            		if(mnPlayTimer2 == 0) break;
+	            		// check is what ends the countdown early, at most about a second after
+	            		// TimerCancel2 or after TimerRestart2 has started another task.
+	            		if(mnPlayTimer2 == 0 || cTimerTaskDoing2 != this) break;
 	            		
 	            		// While the state is 22, the music is paused and the state is polled once
 	            		// a second. This pass still counts as one of the ten but shows no image.
@@ -7776,8 +7808,8 @@ class GameThread extends Thread {
 	            	}			    	
 
 	            	
-	            	mnPlayTimer2 = 0;
-	            	TimerCancel2();
+	            	// Only the current task ends its timer and clears the flag.
+	            	if(cTimerTaskDoing2 == this) TimerCancel2();
 	            }
 	        };
 	        
@@ -7828,7 +7860,7 @@ class GameThread extends Thread {
 	            	// Ten-second countdown: a new image every other second
 	            	for(nLoopCnt = 0; nLoopCnt < 10; nLoopCnt++){
 	            		
-	            		if(mnPlayTimerTotovil == 0) break;
+	            		if(mnPlayTimerTotovil == 0 || cTimerTaskDoingTotovil != this) break;
 	            		
 	            		if(nLoopCnt%2 == 0){
 			    			SystemGameCorrectInCorrectImage(223+nImsiCount);
@@ -7841,8 +7873,7 @@ class GameThread extends Thread {
 							e.printStackTrace();
 						}	
 	            	}			    	
-	            	mnPlayTimerTotovil = 0;
-	            	TimerCancelTotovil();
+	            	if(cTimerTaskDoingTotovil == this) TimerCancelTotovil();
 	            }
 	        };
 	        
@@ -8296,7 +8327,7 @@ class GameThread extends Thread {
         } else if (mnMoveDrawStart == -1)
         {
             canvas.drawBitmap(mBitmapThemeTitle, 0, 0, null);// 타이틀 화면
-        } else if ((mnMoveDrawStart == 1) || (mnMoveDrawStart == -2) || (mnMoveDrawStart == 2) || (mnMoveDrawStartModeState == 1))
+        } else if ((mnMoveDrawStart == 1) || (mnMoveDrawStart == -2) || (mnMoveDrawStartModeState == 1))
         {
             // Also reached when mnMoveDrawStartModeState is 1, whatever mnMoveDrawStart is, unless
             // an earlier branch matched.
@@ -10594,7 +10625,7 @@ class GameThread extends Thread {
 									}
 									else
 									{
-										nHanneTitleSize=((MainActivity)mContext).m_DataStorageSheet.m_aDataStorageSheetItem[mnTutoringAnswer-1].m_strEachCharacter01.length();
+										nHanneTitleSize=((MainActivity)mContext).m_DataStorageSheet.m_aDataStorageSheetItem[mnTutoringAnswer-1].m_strEachCharacter02.length();
 									}
 	
 									if(mnCharImageNum>=nHanneTitleSize)
@@ -10661,7 +10692,7 @@ class GameThread extends Thread {
 									}
 									else
 									{
-										nHanneTitleSize=((MainActivity)mContext).m_DataStorageSheet.m_aDataStorageSheetItem[mnTutoringAnswer-1].m_strEachCharacter01.length();
+										nHanneTitleSize=((MainActivity)mContext).m_DataStorageSheet.m_aDataStorageSheetItem[mnTutoringAnswer-1].m_strEachCharacter02.length();
 									}
 	
 									if(mnCharImageNum>=nHanneTitleSize)
@@ -10718,7 +10749,7 @@ class GameThread extends Thread {
 									}
 									else
 									{
-										nHanneTitleSize=((MainActivity)mContext).m_DataStorageSheet.m_aDataStorageSheetItem[mnTutoringAnswer-1].m_strEachCharacter01.length();
+										nHanneTitleSize=((MainActivity)mContext).m_DataStorageSheet.m_aDataStorageSheetItem[mnTutoringAnswer-1].m_strEachCharacter02.length();
 									}
 	
 									if(mnCharImageNum>=nHanneTitleSize)
@@ -10780,7 +10811,7 @@ class GameThread extends Thread {
 									}
 									else
 									{
-										nHanneTitleSize=((MainActivity)mContext).m_DataStorageSheet.m_aDataStorageSheetItem[mnTutoringAnswer-1].m_strEachCharacter01.length();
+										nHanneTitleSize=((MainActivity)mContext).m_DataStorageSheet.m_aDataStorageSheetItem[mnTutoringAnswer-1].m_strEachCharacter02.length();
 									}
 	
 									if(mnCharImageNum>=nHanneTitleSize)
@@ -10834,7 +10865,7 @@ class GameThread extends Thread {
 									}
 									else
 									{
-										nHanneTitleSize=((MainActivity)mContext).m_DataStorageSheet.m_aDataStorageSheetItem[mnTutoringAnswer-1].m_strEachCharacter01.length();
+										nHanneTitleSize=((MainActivity)mContext).m_DataStorageSheet.m_aDataStorageSheetItem[mnTutoringAnswer-1].m_strEachCharacter02.length();
 									}
 	
 									if(mnCharImageNum>=nHanneTitleSize)
@@ -12601,8 +12632,8 @@ class GameThread extends Thread {
 		Bitmap imsiBitmap = BitmapFactory.decodeByteArray(((MainActivity)mContext).m_byImageBuffer,0,((MainActivity)mContext).m_byImageBuffer.length);				
 		m_nTotovilWidth2 = (int) (imsiBitmap.getWidth()*mfTotRatioWidth);
 		m_nTotovilHeight2 = (int)(imsiBitmap.getHeight()*mfTotRatioHeight); 
-		m_nTotovilCenterPosX2 = width/2-m_nTotovilWidth/2;
-		m_nTotovilCenterPosY2 = height/2-m_nTotovilHeight/2;
+		m_nTotovilCenterPosX2 = width/2-m_nTotovilWidth2/2;
+		m_nTotovilCenterPosY2 = height/2-m_nTotovilHeight2/2;
 		m_TotovilBitmap2 = Bitmap.createScaledBitmap(imsiBitmap, m_nTotovilWidth2, m_nTotovilHeight2, false);
 		canRun2 = true;
 		

@@ -36,7 +36,7 @@ public class HidBridge {
 	private Object _locker = new Object();
 	private Queue<byte[]> _receivedQueue;
 	
-	private Thread _readingThread = null;
+	private volatile Thread _readingThread = null;
 	
 	
 	
@@ -45,11 +45,13 @@ public class HidBridge {
       UsbInterface readIntf = null;
       
       boolean readerStartedMsgWasShown=false;
-      boolean mnThreadTag = false;
+      volatile boolean mnThreadTag = false;
+      boolean mbReceiverRegistered = false;
       
       
       /**
-       * Runs while mnThreadTag is true. Each round asks the handler for one read. It waits 40 ms
+       * Runs while mnThreadTag is true and it is still the current reading thread, so a thread
+       * stopped and replaced ends. Each round asks the handler for one read. It waits 40 ms
        * when unread data is queued and 20 ms otherwise.
        */
       private Runnable readerReceiver = new Runnable()
@@ -61,7 +63,7 @@ public class HidBridge {
       		Log("No device to read from");
       		else{
       			
-      		while(mnThreadTag){
+      		while(mnThreadTag && _readingThread == Thread.currentThread()){
 
       			//send message to handler to read from the device
       			
@@ -175,10 +177,12 @@ public class HidBridge {
         	}
         	
         	// The grant or denial comes back as an ACTION_USB_PERMISSION broadcast, which
-        	// mUsbReceiver handles.
+        	// mUsbReceiver handles. It is registered once, until CloseTheDevice.
         	PendingIntent mPermissionIntent = PendingIntent.getBroadcast(_context, 0, new Intent(ACTION_USB_PERMISSION), 0);
         	IntentFilter filter = new IntentFilter(ACTION_USB_PERMISSION);
-        	_context.registerReceiver(mUsbReceiver, filter);
+        	if(!mbReceiverRegistered)
+        		_context.registerReceiver(mUsbReceiver, filter);
+        	mbReceiverRegistered = true;
         	_usbManager.requestPermission(_usbDevice, mPermissionIntent);
         	        	
         	
@@ -191,12 +195,15 @@ public class HidBridge {
     }
     
     /**
-     * Only stops polling; connections are opened and closed around each read, so there is nothing
-     * else to release here.
+     * Stops polling and lets the permission receiver go; connections are opened and closed around
+     * each read, so there is nothing else to release here.
      */
     public void CloseTheDevice(){
     	Log("Release the device");
     	StopReadingThread();
+    	if(mbReceiverRegistered)
+    		_context.unregisterReceiver(mUsbReceiver);
+    	mbReceiverRegistered = false;
     }
     
     /**
@@ -345,7 +352,10 @@ public class HidBridge {
   	            		truncatedArr[i] = byteArr[i];
   	            	}
   	            	
-	              _receivedQueue.add(truncatedArr);
+	              synchronized(_locker)
+	              {
+	            	  _receivedQueue.add(truncatedArr);
+	              }
 	              
 	              Log(String.format("Message received of lengths %s and content: %s",len,composeString(byteArr)));
   	            	}
@@ -409,8 +419,8 @@ public class HidBridge {
 	}
 	
 	/**
-	 * Clearing the flag ends the loop after its current sleep; the thread is not joined. Nulling
-	 * the reference lets StartReadingThread create a new one.
+	 * Clearing the flag and the reference ends the loop after its current sleep, even when
+	 * StartReadingThread has started a new one by then; the thread is not joined.
 	 */
 	public void StopReadingThread(){
 		if(_readingThread != null){

@@ -22,6 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -67,14 +68,14 @@ public class ListMainActivitySong extends Activity {
     private TextView mEmptyList;
     
     
-    private	List<Listviewitem>	m_Listviewitem;
+    private	List<Listviewitem>	m_Listviewitem = new ArrayList<Listviewitem>();
 	
     TextView 	mtvListTitle;
     ImageView 	mImageView;
     
 	String  	m_strImsiTemp;
 	
-	boolean      	 	mCanRun = true;
+	volatile boolean 	mCanRun = true;
 	
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -286,6 +287,7 @@ public class ListMainActivitySong extends Activity {
 
     	  
     	  ListMainActivitySong.mContext = null;
+    	  mCanRun = false;
     		// get prepared to return to the first activity
     		finish();
       }//end of on back pres
@@ -317,12 +319,13 @@ public class ListMainActivitySong extends Activity {
     
     /**
      * Pausing finishes the screen, so leaving it dismisses it rather than keeping it in the back
-     * stack.
+     * stack, and ends the polling thread.
      */
     @Override
     protected void onPause() {
     	super.onPause();
     	ListMainActivitySong.mContext = null;
+    	mCanRun = false;
     	finish();    
     }
     

@@ -35,7 +35,7 @@ public class RandomProcessClass {
 
 	/**
 	 * Draws an index from 0 to m_nActiveItemNum-1, e.g. 0 to 3 with four items. On a repeat it
-	 * steps forward and wraps to 1, giving up after 100 tries.
+	 * steps forward and wraps to 0, giving up after 100 tries.
 	 */
 	int GetRandomValue01() {
 		int i;
@@ -80,7 +80,7 @@ public class RandomProcessClass {
 					}
 					else
 					{
-						nTemp02=1;
+						nTemp02=0;
 					}		    	
 					
 	 			} 
@@ -89,7 +89,7 @@ public class RandomProcessClass {
 		}
 		else { // 크거나 같으면
 			
-			// Every index has been used, so a new round starts. This also zeroes m_nRandomValue.
+			// Every index has been used, so a new round starts; the stored values stay.
 			InitRandomStore01();
 			
 			for(int i2=0;i2<100;i2++) {
@@ -118,7 +118,7 @@ public class RandomProcessClass {
 						nTemp02++;
 					}
 					else {
-						nTemp02=1;
+						nTemp02=0;
 					}		    	
 				} 
 			} // for end			
@@ -132,7 +132,6 @@ public class RandomProcessClass {
 	void InitRandomStore01() {
 		for(int i=0;i<m_fnMaxSheetItemSize;i++) {
 			nRandomTutoringStore01[i] = 0;
-			m_nRandomValue[i] =0;
 		}
 		nRandomTutoringStoreCount01 = 0;
 	}

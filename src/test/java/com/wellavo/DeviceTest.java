@@ -13,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /** J2 device, J3 book keys, J4 sheet change: the device's codes reach the game. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTest {
@@ -48,6 +50,14 @@ public class DeviceTest {
 		Host.run(200);
 		DeviceStandIn.detach(app, device);
 		assertTrue(Host.until(() -> !activity.mbHIDOpen, 3000));
+
+		// Plugged in again: one permission answer, one version write.
+		int nWritten = DeviceStandIn.written().length;
+		device = DeviceStandIn.attach(app);
+		Host.run(100);
+		DeviceStandIn.answer(app, device, true);
+		Host.run(200);
+		assertEquals(1, new String(DeviceStandIn.written()).substring(nWritten).split("V1.0.0,", -1).length - 1);
 	}
 
 	@Test
@@ -60,8 +70,16 @@ public class DeviceTest {
 		assertEquals(7, activity.mGameView.mThread.mnFunction);
 		Host.run(1500);
 
+		activity.mGameView.mThread.mnRIDSound01_02 = R.raw.piano_01;
 		StartTest.key("M0201");
 		assertTrue(Host.until(() -> activity.mGameView.mThread.mn_SelectNumInSheet == 1 && activity.mGameView.mThread.mnMoveDrawStart > 0, 3000));
+		assertEquals(0, activity.mGameView.mThread.mnRIDSound01_02);
+
+		// In English the item's first letter ('l') plays its letter sound.
+		activity.mnLanguage = 0;
+		activity.mGameView.mThread.SoundPlayCharacter(1, 1);
+		long lLetter = activity.m_DataStorageSystemSetting.m_DataStorageSystemSettingItem[185 + 'l' - 'a'].m_nSoundAddress;
+		assertEquals(Host.soundAt(lLetter), shadowOf(activity.mp).getDataSource());
 	}
 
 	@Test

@@ -112,9 +112,34 @@ public class GamesTest {
 	public void generalGamePictureFind() {
 		item(6);
 		assertTrue(until(() -> thread.mnFunction == 1 && thread.mnMoveDrawStart == 6));
-		StartTest.key(thread.mnAnswerValue == 1 ? "M0003" : "M0004");
+		int nAnswer = thread.mnAnswerValue;
+		thread.Game01Answer(3 - nAnswer);
+		long lWrong = activity.m_DataStorageSystemSetting.m_DataStorageSystemSettingItem[11].m_nSoundAddress;
+		assertEquals(Host.soundAt(lWrong), shadowOf(activity.mp).getDataSource());
+		StartTest.key(nAnswer == 1 ? "M0003" : "M0004");
 		assertTrue(until(() -> thread.mnWordSelect == 1));
+
+		// Its two-second timer ends its own thread once it has fired.
+		java.util.Set<Thread> before = Thread.getAllStackTraces().keySet();
+		thread.TimerStart();
+		Thread timer = Thread.getAllStackTraces().keySet().stream().filter(t -> !before.contains(t) && t.getName().startsWith("Timer-")).findFirst().get();
+		assertTrue(until(() -> !timer.isAlive()));
 	}
+
+	/** The picture games' draws: each stored value once a round, round after round. */
+	@Test
+	public void randomPoolHandsOutEachValueOnceARound() {
+		RandomProcessClass random = new RandomProcessClass();
+		for (int n = 1; n <= 3; n++)
+			random.AddRandomValue(n);
+		for (int round = 0; round < 30; round++) {
+			java.util.Set<Integer> drawn = new java.util.HashSet<>();
+			for (int i = 0; i < 3; i++)
+				drawn.add(random.GetRandomValue01());
+			assertEquals(java.util.Set.of(2, 3, 4), drawn);
+		}
+	}
+
 
 	@Test
 	public void generalGameFollowSpeak() {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileWriter;
@@ -63,6 +64,22 @@ public class MusicTest {
 		assertEquals(11, thread.mnTempo);
 	}
 
+	@Test
+	public void touchOnNoKeyBreaksNoNote() {
+		thread.canRun2 = false;
+		Host.run(100);
+		for (int i = 0; i < thread.mnMusicLoadCount; i++)
+			thread.mnGameEumpyoDataClass[i].mboolDraw = false;
+		GameEumpyoDataClass note = thread.mnGameEumpyoDataClass[0];
+		note.mboolDraw = true;
+		note.mboolBreak = false;
+		thread.mnPressType = note.mnGunBanType;
+		thread.mnPressNum = note.mnGunBanNum;
+		thread.ProcessTouchScreen2(0, 0);
+		Host.run(200);
+		assertFalse(note.mboolBreak);
+	}
+
 	/** The song list opened from the device and answered with code; its result handed back. */
 	private void songList(String code) throws Exception {
 		StartTest.key("M0011");
@@ -83,6 +100,12 @@ public class MusicTest {
 		assertEquals(4, activity.mstringLyics.length);
 		assertTrue(Host.until(() -> thread.mnMoveDrawStart == 3, 3000));
 		assertTrue(activity.mPlayer.isPlaying());
+
+		StartTest.key("M0011");
+		ListMainActivitySong touched = (ListMainActivitySong) Host.launchStarted(activity);
+		touched.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		assertFalse(touched.mCanRun);
+		assertTrue(Host.returnResult(activity, touched));
 
 		activity.mPlayer.pause();
 		songList("M0005");

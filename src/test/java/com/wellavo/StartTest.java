@@ -98,5 +98,13 @@ public class StartTest {
 		Bitmap title = BitmapFactory.decodeByteArray(png, 0, png.length);
 		Bitmap shown = screen[0].snapshot();
 		assertEquals(title.getPixel(title.getWidth() / 2, title.getHeight() / 2), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+
+		activity.mGameView.mThread.PauseNResume(true);
+		Host.run(100);
+		int nPosts = screen[0].posts;
+		Host.run(300);
+		assertEquals(nPosts, screen[0].posts);
+		activity.mGameView.mThread.PauseNResume(false);
+		assertTrue(Host.until(() -> screen[0].posts > nPosts, 1000));
 	}
 }
