@@ -1563,8 +1563,8 @@ class GameThread extends Thread {
 		int nRealWidth = imsiBitmap.getWidth() / 2;
 		int nRealHeight = imsiBitmap.getHeight() / 2;
 
-		mnPianoImageWidth = (int) (nRealWidth * (float) mfTotRatioWidth / 2.0f);
-		mnPianoImageHeight = (int) (nRealHeight * (float) mfTotRatioHeight / 2.0f);
+		mnPianoImageWidth = (int) (nRealWidth * mfTotRatioWidth / 2.0f);
+		mnPianoImageHeight = (int) (nRealHeight * mfTotRatioHeight / 2.0f);
 
 		mnPianoImageCenterPosX =
 				(int) ((float) width / 2.0f)
@@ -1654,7 +1654,7 @@ class GameThread extends Thread {
 
 		int nUnitWidth = (int) ((float) width / 13.0f);
 		int nUnitHeight = height / 3;
-		int nDuckScaleSize = (int) (450.0f * ((float) mfTotRatioWidth2 / 3.0f));
+		int nDuckScaleSize = (int) (450.0f * (mfTotRatioWidth2 / 3.0f));
 
 		int nRatioSize = (width - 200) / 8;
 
@@ -1682,8 +1682,8 @@ class GameThread extends Thread {
 
 				// Each duck column steps right by (width - 200) / 8 from a 30 px margin; with
 				// width 1000 that is 30, 130, 230 and so on.
-				mnDuckCenterPosX[nLoopCnt2][nLoopCnt] = (int) (nRatioSize
-						* nLoopCnt2 + 30);
+				mnDuckCenterPosX[nLoopCnt2][nLoopCnt] = nRatioSize
+						* nLoopCnt2 + 30;
 
 				int nCal1 = height - mnDuckHeight[nLoopCnt2][nLoopCnt];
 				int nCal2 = nCal1 - 50;
@@ -1755,8 +1755,8 @@ class GameThread extends Thread {
 			nRealWidth = imsiBitmap.getWidth();
 			nRealHeight = imsiBitmap.getHeight();
 
-			mnSongListWidth[nLoopCnt] = (int) (nRealWidth * (float) mfTotRatioWidthSongList);
-			mnSongListHeight[nLoopCnt] = (int) (nRealHeight * (float) mfTotRatioHeightSongList);
+			mnSongListWidth[nLoopCnt] = (int) (nRealWidth * mfTotRatioWidthSongList);
+			mnSongListHeight[nLoopCnt] = (int) (nRealHeight * mfTotRatioHeightSongList);
 
 			// Ten entries form two columns of five, at width / 10 and width / 2, on rows height /
 			// 7 times 1 to 5; with height 700 the rows fall at y 100 to 500.
@@ -1786,8 +1786,8 @@ class GameThread extends Thread {
 			nRealWidth = imsiBitmap.getWidth();
 			nRealHeight = imsiBitmap.getHeight();
 
-			mnSongListHighWidth[nLoopCnt] = (int) (nRealWidth * (float) mfTotRatioWidthSongList);
-			mnSongListHighHeight[nLoopCnt] = (int) (nRealHeight * (float) mfTotRatioHeightSongList);
+			mnSongListHighWidth[nLoopCnt] = (int) (nRealWidth * mfTotRatioWidthSongList);
+			mnSongListHighHeight[nLoopCnt] = (int) (nRealHeight * mfTotRatioHeightSongList);
 
 			if (nLoopCnt < 5) {
 				mnSongListHighCenterPosX[nLoopCnt] = nUnitPosX;
@@ -1821,8 +1821,8 @@ class GameThread extends Thread {
 		int nRealWidth = imsiBitmap.getWidth();
 		int nRealHeight = imsiBitmap.getHeight();
 
-		mnTempoWidth = (int) (nRealWidth * (float) mfTotRatioWidth * 1.6f);
-		mnTempoHeight = (int) (nRealHeight * (float) mfTotRatioHeight * 1.6f);
+		mnTempoWidth = (int) (nRealWidth * mfTotRatioWidth * 1.6f);
+		mnTempoHeight = (int) (nRealHeight * mfTotRatioHeight * 1.6f);
 
 		mnTempoCenterPosX = 10;
 
@@ -1920,7 +1920,7 @@ class GameThread extends Thread {
 		int nWhiteGunbanWidthImsi = (int) (width / 16.f); //하얀 건반 그림 너비		
 		// Integer division applies here. A 1280×800 screen gives a white key of 80 × 266 (800 / 3
 		// = 266), and from that a black key of 40 × 159 ((266 × 3) / 5 = 159.6, truncated).
-		int nWhiteGunbanHeightImsi = (int) (height / 3);//하얀 건반 그림 높이
+		int nWhiteGunbanHeightImsi = height / 3;//하얀 건반 그림 높이
 		
 		//검은색 건반	
 		int nBlackGunbanWidthImsi = nWhiteGunbanWidthImsi/2; //검은 건반 그림 너비		
@@ -2579,8 +2579,8 @@ class GameThread extends Thread {
 		int nRealWidth = (int)((float)imsiBitmap.getWidth()*1.8f);
 		int nRealHeight = (int)((float)imsiBitmap.getHeight()*1.8f);
 
-		mnThemeTitle_Width = (int)((float)nRealWidth*(float)mfTotRatioWidth);
-		mnThemeTitle_Height = (int)((float)nRealHeight*(float)mfTotRatioHeight);
+		mnThemeTitle_Width = (int)((float)nRealWidth*mfTotRatioWidth);
+		mnThemeTitle_Height = (int)((float)nRealHeight*mfTotRatioHeight);
 
 		//최대한 화면 가운데로 출력되도록 수정
 		mnThemeTitle_WidthCenterPosX = (int)((float)width/2.0f) - (int)((float)mnThemeTitle_Width/2.0f);	
@@ -2642,8 +2642,8 @@ class GameThread extends Thread {
 		int nRealWidth = (int)((float)imsiBitmap.getWidth()*1.8f);
 		int nRealHeight = (int)((float)imsiBitmap.getHeight()*1.8f);
 
-		mnThemeTitle_Width = (int)((float)nRealWidth*(float)mfTotRatioWidth);
-		mnThemeTitle_Height = (int)((float)nRealHeight*(float)mfTotRatioHeight);
+		mnThemeTitle_Width = (int)((float)nRealWidth*mfTotRatioWidth);
+		mnThemeTitle_Height = (int)((float)nRealHeight*mfTotRatioHeight);
 
 		//최대한 화면 가운데로 출력되도록 수정
 		mnThemeTitle_WidthCenterPosX = (int)((float)width/2.0f) - (int)((float)mnThemeTitle_Width/2.0f);	
@@ -2851,12 +2851,12 @@ class GameThread extends Thread {
 
 		// The representative image is scaled to 90% of its screen-scaled size. Example: 600x400 at
 		// ratio 1.5 gives 810x540, X = 960 - 405 = 555.
-		mnRepresentiveWidth = (int)((float)nRealWidth*(float)mfTotRatioWidth*0.9f);
-		mnRepresentiveHeight = (int)((float)nRealHeight*(float)mfTotRatioHeight*0.9f);
+		mnRepresentiveWidth = (int)((float)nRealWidth*mfTotRatioWidth*0.9f);
+		mnRepresentiveHeight = (int)((float)nRealHeight*mfTotRatioHeight*0.9f);
 		
 		mnRepresentiveWidthCenterPosX = (int)((float)width/2.0f) - (int)((float)mnRepresentiveWidth/2.0f);	
 		// The image is lifted by a sixth of its height. In the example, Y = 540 - 270 - 90 = 180.
-		mnRepresentiveWidthCenterPosY = (int)((float)height/2.0f) - (int)((float)mnRepresentiveHeight/2.0f)- (int)(mnRepresentiveHeight/6);			
+		mnRepresentiveWidthCenterPosY = (int)((float)height/2.0f) - (int)((float)mnRepresentiveHeight/2.0f)- mnRepresentiveHeight/6;			
 		
 		// This is the line just under the representative image; 720 in the example.
 		mnAni02_01_01_WidthCenterPosY = mnRepresentiveWidthCenterPosY+mnRepresentiveHeight;
@@ -3021,14 +3021,14 @@ class GameThread extends Thread {
 			Bitmap bitmap2 = BitmapFactory.decodeByteArray(((MainActivity) mContext).m_byImageBuffer, 0, ((MainActivity) mContext).m_byImageBuffer.length);		
 			// The card is wider and taller than the image. Example: width 540 / 0.93 = 580 and
 			// height 405 + 101 = 506. The card drawn after this one uses 0.94, giving 574.
-			bitmap2 = Bitmap.createScaledBitmap(bitmap2, (int)((int) (mnGiyukWidth/0.93f)), 
+			bitmap2 = Bitmap.createScaledBitmap(bitmap2, (int) (mnGiyukWidth/0.93f), 
 					mnGiyukHeight+(mnGiyukHeight/4), false);
 			mbitmapCardFront = bitmap2;
 		 
 		 	((MainActivity) mContext).PlayOnlySystemImageForOnlyInfo(71);
 			
 			 bitmap2 = BitmapFactory.decodeByteArray(((MainActivity) mContext).m_byImageBuffer, 0, ((MainActivity) mContext).m_byImageBuffer.length);		
-				bitmap2 = Bitmap.createScaledBitmap(bitmap2, (int)((int) (mnGiyukWidth/0.94f)), 
+				bitmap2 = Bitmap.createScaledBitmap(bitmap2, (int) (mnGiyukWidth/0.94f), 
 						mnGiyukHeight+(mnGiyukHeight/4), false);
 				mbitmapCardBack = bitmap2;
 			
