@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2 device, J3 book keys, J4 sheet change: the device's codes reach the game. */
+/** The device plugged in, book keys and sheet changes: the device's codes reach the game. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTest {
 	@After

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5 tutoring, J6 games, J7 quiz and memory, J8 general games, J9 song-and-chant. */
+/** Tutoring, games, quiz and memory, general games, song-and-chant. */
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {
 	private MainActivity activity;

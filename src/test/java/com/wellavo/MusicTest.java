@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J10 music, J11 song list, J12 recordings, and the .mir reader. */
+/** Music play, the song list, the recordings, and the .mir reader. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicTest {
 	private MainActivity activity;

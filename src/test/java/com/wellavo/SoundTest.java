@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The sound-end chain, the volume keys (J13) and the piano keys' notes. */
+/** The sound-end chain, the volume keys and the piano keys' notes. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundTest {
 	@After

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the app starts, loads its content and draws sheet 0's title. */
+/** The app starts, loads its content and draws sheet 0's title. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	private static ActivityController<MainActivity> running;
