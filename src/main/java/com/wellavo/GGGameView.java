@@ -792,7 +792,7 @@ public void BasicFunctionProcess(int nSelection)
 								// 22; a count of 1 gives 2, so 21 and the timer is cancelled.
 								if(mThread.mnPlayTimer2==1)
 								{
-									if(mThread.m_nGameCurrentCountInTotovilGame+1<2)
+									if(mThread.m_nGameCurrentCountInTotovilGame+1<mThread.m_fnGameMaxCountInTotovilGame)
 									{
 										mThread.mnMoveDrawStart = 22;
 										// The key handler waits 100 ms here while canRun2 is still

@@ -1467,8 +1467,8 @@ class GameThread extends Thread {
 
 	
 	 void ImageButtonNumInit() {
-		// mnImageButtonNum must hold at least 64 entries.
-		for (int nLoopCnt = 0; nLoopCnt < 64; nLoopCnt++) {
+		// mnImageButtonNum must hold at least mfnImageButtonSize entries.
+		for (int nLoopCnt = 0; nLoopCnt < mfnImageButtonSize; nLoopCnt++) {
 			mnImageButtonNum[nLoopCnt] = 0;
 		}
 	}
@@ -1812,7 +1812,7 @@ class GameThread extends Thread {
 
 	public void TempoImageLoad() {
 
-		((MainActivity) mContext).PlayOnlySystemImageForOnlyInfo(238 + mnTempo - 8); // 클래스 내부에서변경이 일어날수 있습니다.
+		((MainActivity) mContext).PlayOnlySystemImageForOnlyInfo(238 + mnTempo - f_tempo_min); // 클래스 내부에서변경이 일어날수 있습니다.
 
 		Bitmap imsiBitmap = BitmapFactory.decodeByteArray(
 				((MainActivity) mContext).m_byImageBuffer, 0,
@@ -2420,7 +2420,7 @@ class GameThread extends Thread {
 		
 		//받아야할 범위 지정
 
-		for (int nLoopCnt1 = 0; nLoopCnt1 < 13; nLoopCnt1++)
+		for (int nLoopCnt1 = 0; nLoopCnt1 < fmnWhiteGunbanMax; nLoopCnt1++)
 		{			
 			mnPianoWhiteStartPosX[nLoopCnt1] = (nWhiteGunbanWidthImsi * nLoopCnt1) + nWhiteGunbanWidthImsi; 
 			mnPianoWhiteStartPosY[nLoopCnt1] = height - nWhiteGunbanHeightImsi - (nWhiteGunbanHeightImsi/8); 
@@ -4311,7 +4311,7 @@ class GameThread extends Thread {
 	{
 		nGameCount = 0;
 		// -1 marks an unplayed round, which DrawScoreBoard draws as a blank board.
-		for(int nLoopCnt1=0;nLoopCnt1<10;nLoopCnt1++)
+		for(int nLoopCnt1=0;nLoopCnt1<nGameMax;nLoopCnt1++)
 		{
 			nGameResultArray[nLoopCnt1] = -1;
 		}
@@ -4330,7 +4330,7 @@ class GameThread extends Thread {
 		// nextInt needs a positive bound, so width must be at least 1. Width 800 gives a launch X
 		// in [0, 600).
 		nFruitLaunchPosX  = mRandom.nextInt(nMarginFromRight);// 0부터 nMarginFromRight 사이에서 랜덤하게 정해짐.
-		nSelectFruit      = mRandom.nextInt(10);//버튼의개수  열개가 있으니까.
+		nSelectFruit      = mRandom.nextInt(nPressFruitCount);//버튼의개수  열개가 있으니까.
 		nFruitLaunchEnable = 1;//발사할수있는 상태로 변경한다.
 			
 		if(nGameFinished ==1)
@@ -4359,7 +4359,7 @@ class GameThread extends Thread {
 		if(nResult ==1)
 		{
 			String.format("0204%02d",nSelectFruit);
-			if(nGameCount >=10)
+			if(nGameCount >=nGameMax)
 			{
 				nMonkeyState = 0;
 				nAirplaneState = 1;
@@ -4414,11 +4414,11 @@ class GameThread extends Thread {
 		}
 		else
 		{
-			if(nGameCount <10) //시작하는과정
+			if(nGameCount <nGameMax) //시작하는과정
 			{
 				// Button rectangles are filled in by DrawScoreBoard, so hits only register after
 				// at least one draw. Strict comparisons make edge pixels miss.
-				for(int nLoopCnt1 =0;nLoopCnt1<10;nLoopCnt1++)
+				for(int nLoopCnt1 =0;nLoopCnt1<nPressFruitCount;nLoopCnt1++)
 				{
 					int nPosX1 = nPressFruitArrayPosX[nLoopCnt1];
 					int nPosX2 = nPosX1 + nPressFruitSizeWidth;
@@ -4491,7 +4491,7 @@ class GameThread extends Thread {
 				nFruitAndWordPosX = nAirplanePosX; //비행기의 X값이랑 과일과글자의X값과 같게만든다.
 				nFruitAndWordPosY = 200;
 				//랜덤하게 과일을 정한다. 과일은 10개(버튼)중 하나이다. 
-				nSelectFruit = mRandom.nextInt(10);//버튼의개수  열개가 있으니까.
+				nSelectFruit = mRandom.nextInt(nPressFruitCount);//버튼의개수  열개가 있으니까.
 				imgFuitAndWord = imgFruits[nSelectFruit]; 
 				nFruitLaunchEnable =0;
 			}
@@ -4592,13 +4592,13 @@ class GameThread extends Thread {
 	{
 		if(nMonkeyState == 2) //오답일때..
 		{
-			// imgBadSel needs at least 35 frames. The count advances once per draw, so the
+			// imgBadSel needs at least nBadSelImagMax frames. The count advances once per draw, so the
 			// animation length follows the frame rate.
-			if(nMonkeyGoodBadSelCount<35)
+			if(nMonkeyGoodBadSelCount<nBadSelImagMax)
 			{
 				canvasTemp.drawBitmap(imgBadSel[nMonkeyGoodBadSelCount], nMonkeyPosX, nMonkeyPosY, null);
 				nMonkeyGoodBadSelCount++;
-				if(nGameCount>=10) // 게임의갯수가 10일때..
+				if(nGameCount>=nGameMax) // 게임의갯수가 10일때..
 					nAirplaneState = 1; // 멈춤.
 				else
 					nAirplaneState = 0;
@@ -4607,7 +4607,7 @@ class GameThread extends Thread {
 			{
 				String.format("0205");
 				
-				if(nGameCount>=10) // 게임의갯수가 10일때..
+				if(nGameCount>=nGameMax) // 게임의갯수가 10일때..
 				{
 			  		nMonkeyState = 0;
 			  		nAirplaneState = 1;
@@ -4628,12 +4628,12 @@ class GameThread extends Thread {
 			// 0 raises the tempo and anything else lowers it, kept within 8-12.
 			if(nTempo ==0) //더하기
 			{
-				if(mnTempo <12)
+				if(mnTempo <f_tempo_max)
 				mnTempo++;
 			}
 			else
 			{
-				if(mnTempo >8)
+				if(mnTempo >f_tempo_min)
 				mnTempo--;
 			}
 			TempoImageLoad();
@@ -4670,7 +4670,7 @@ class GameThread extends Thread {
 	{
 		int nPosX  = 0;
 		// Result values other than -1, 0 or 1 draw nothing, but the slot still takes up space.
-		for(int nLoopCnt1=0;nLoopCnt1<10;nLoopCnt1++)
+		for(int nLoopCnt1=0;nLoopCnt1<nGameMax;nLoopCnt1++)
 		{
 			if(nGameResultArray[nLoopCnt1] ==1)
 			{
@@ -4692,7 +4692,7 @@ class GameThread extends Thread {
 		// Button positions are recomputed on every draw. ProcessTouchScreen hit-tests against
 		// them. With board width 30 and gap 5, the buttons start 350 + nSkipGapForPressFruit right
 		// of nScoreBoardPosX.
-		for(int nLoopCnt1=0;nLoopCnt1<10;nLoopCnt1++)
+		for(int nLoopCnt1=0;nLoopCnt1<nPressFruitCount;nLoopCnt1++)
 		{
 			nPressFruitArrayPosX[nLoopCnt1] = nScoreBoardPosX+nPosX;
 			nPressFruitArrayPosY[nLoopCnt1] = nPressFruitPosY;
@@ -4799,7 +4799,7 @@ class GameThread extends Thread {
 	        paint.setAlpha(128);
 	        // Counts results equal to 1 in the first ten slots, so the score is 0..10.
 	        // nGameResultArray needs at least ten entries.
-	        for(int nLoopCnt1=0; nLoopCnt1<10; nLoopCnt1++)
+	        for(int nLoopCnt1=0; nLoopCnt1<nGameMax; nLoopCnt1++)
 			{
 				if( this.nGameResultArray[nLoopCnt1] == 1 )
 				{
@@ -5231,8 +5231,8 @@ class GameThread extends Thread {
             }
             // One flag per white key number, cleared every frame, so each key gets at most one
             // lane rectangle per frame.
-            boolean[] bWhiteGunbanDraw = new boolean[13];
-            for (nLoopCntTemp01 = 0; nLoopCntTemp01 < 13; nLoopCntTemp01++) {
+            boolean[] bWhiteGunbanDraw = new boolean[fmnWhiteGunbanMax];
+            for (nLoopCntTemp01 = 0; nLoopCntTemp01 < fmnWhiteGunbanMax; nLoopCntTemp01++) {
                 bWhiteGunbanDraw[nLoopCntTemp01] = false;
             }
 
@@ -5510,12 +5510,12 @@ class GameThread extends Thread {
                                     // with tempo 10 and ratio 0.5 that is 2 px. The compound +=
                                     // narrows the float sum back to int, so for a positive
                                     // position a step under 1.0 leaves the block where it is.
-                                    mnGameEumpyoDataClass[nLoopCnt].mnPosY += 1.0f + ((float) (mnTempo - 8) * mfTotRatioHeight);
-                                    mnGameEumpyoDataClass[nLoopCnt].mnPosEndPosY += 1.0f + ((float) (mnTempo - 8) * mfTotRatioHeight);
+                                    mnGameEumpyoDataClass[nLoopCnt].mnPosY += 1.0f + ((float) (mnTempo - f_tempo_min) * mfTotRatioHeight);
+                                    mnGameEumpyoDataClass[nLoopCnt].mnPosEndPosY += 1.0f + ((float) (mnTempo - f_tempo_min) * mfTotRatioHeight);
                                 }
                                 else{
-                                    mnGameEumpyoDataClass[nLoopCnt].mnPosY += 1.0f + ((float) (mnTempo - 8) * mfTotRatioHeight);
-                                    mnGameEumpyoDataClass[nLoopCnt].mnPosEndPosY += 1.0f + ((float) (mnTempo - 8) * mfTotRatioHeight);
+                                    mnGameEumpyoDataClass[nLoopCnt].mnPosY += 1.0f + ((float) (mnTempo - f_tempo_min) * mfTotRatioHeight);
+                                    mnGameEumpyoDataClass[nLoopCnt].mnPosEndPosY += 1.0f + ((float) (mnTempo - f_tempo_min) * mfTotRatioHeight);
                                 }
                                 mnTempoTempCount[nLoopCnt] = 0;
                             }
@@ -12146,7 +12146,7 @@ class GameThread extends Thread {
      */
     boolean GetInCorrectCountStateInTotovilGame()
     {
-        if(m_nGameCurrentCountInTotovilGame < 2)	return	true;
+        if(m_nGameCurrentCountInTotovilGame < m_fnGameMaxCountInTotovilGame)	return	true;
         else										return	false;
     }
 
@@ -12155,7 +12155,7 @@ class GameThread extends Thread {
      */
     boolean GetTimeOverStateInTotovilGame()
     {
-        if(m_nTimeCurrentCountInTotovilGame < 1)	return	true;
+        if(m_nTimeCurrentCountInTotovilGame < m_fnTimeMaxCountInTotovilGame)	return	true;
         return	false;
     }
 
@@ -12169,7 +12169,7 @@ class GameThread extends Thread {
         boolean		nBoolResult = false;
         m_nTimeCurrentCountInTotovilGame++;
 
-        if(m_nTimeCurrentCountInTotovilGame == 1)
+        if(m_nTimeCurrentCountInTotovilGame == m_fnTimeMaxCountInTotovilGame)
         {
             m_nTimeCurrentCountInTotovilGame++;
             Message msg03 = Message.obtain();
@@ -12177,7 +12177,7 @@ class GameThread extends Thread {
             msg03.arg1		= 0x01;
             handler.sendMessage(msg03);
         }
-        else if(m_nTimeCurrentCountInTotovilGame <= 1)
+        else if(m_nTimeCurrentCountInTotovilGame <= m_fnTimeMaxCountInTotovilGame)
         {
             Message msg03 = Message.obtain();
             msg03.what	= 5113;
@@ -12210,7 +12210,7 @@ class GameThread extends Thread {
 
         m_nGameCurrentCountInTotovilGame++;
 
-        if(m_nGameCurrentCountInTotovilGame == 2)
+        if(m_nGameCurrentCountInTotovilGame == m_fnGameMaxCountInTotovilGame)
         {
             ((MainActivity)mContext).m_boolKeyLock = 1;
             m_nTimeCurrentCountInTotovilGame++;
@@ -12220,7 +12220,7 @@ class GameThread extends Thread {
             msg03.arg1		= 0x02;
             handler.sendMessage(msg03);
         }
-        else if(m_nGameCurrentCountInTotovilGame > 2)
+        else if(m_nGameCurrentCountInTotovilGame > m_fnGameMaxCountInTotovilGame)
         {
             ((MainActivity)mContext).PlaySystemImageMP3Change(184);
         }
@@ -12238,7 +12238,7 @@ class GameThread extends Thread {
 
     boolean GetInCorrectCountStateInCorrectPicture()
     {
-        if(m_nGameCurrentCountInTotovilGame < 2)	return	true;
+        if(m_nGameCurrentCountInTotovilGame < m_fnGameMaxCountInTotovilGame)	return	true;
         else										return	false;
     }
 
@@ -12253,7 +12253,7 @@ class GameThread extends Thread {
 
         m_nGameCurrentCountInTotovilGame++;
 
-        if(m_nGameCurrentCountInTotovilGame == 2)
+        if(m_nGameCurrentCountInTotovilGame == m_fnGameMaxCountInTotovilGame)
         {
             TimerCancel2();
             ((MainActivity)mContext).m_boolKeyLock = 1;
@@ -12261,7 +12261,7 @@ class GameThread extends Thread {
 
             SystemGameInCorrectAnswerImageAndMP3();
         }
-        else if(m_nGameCurrentCountInTotovilGame > 2)
+        else if(m_nGameCurrentCountInTotovilGame > m_fnGameMaxCountInTotovilGame)
         {
             Message msg03 = Message.obtain();
             msg03.what	= 5112;

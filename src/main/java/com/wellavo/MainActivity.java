@@ -780,7 +780,7 @@ public class MainActivity extends Activity {
 		}
 		if (strCode.startsWith("M01")) {
 			int nSheet = CodeNumber(strCode) - 1;
-			if (nSheet < 0 || nSheet >= 12)
+			if (nSheet < 0 || nSheet >= m_DataStorageSheetSetting.m_fnSheetSize)
 				return;
 			DataStorageSheetSettingItem setting = m_DataStorageSheetSetting.m_DataStorageSheetSettingItem[nSheet];
 			if (setting.m_nIsUsed != 1)
@@ -791,7 +791,7 @@ public class MainActivity extends Activity {
 			ReadImageBufferAndMP3Play(setting.m_nSoundAddress, setting.m_nSoundSize);
 		} else if (strCode.startsWith("M02")) {
 			int nItem = CodeNumber(strCode);
-			if (nItem >= 1 && nItem <= 69 && m_boolKeyLock != 1)
+			if (nItem >= 1 && nItem <= m_DataStorageSheet.m_fnMaxSheetItemSize && m_boolKeyLock != 1)
 				mGameView.keyProcessBooks_02(nItem);
 		} else if (strCode.equals("M0001") || strCode.equals("M0002")) {
 			mGameView.keyVolumeProcess(strCode.equals("M0001") ? 0 : 1);
