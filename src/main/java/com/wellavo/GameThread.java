@@ -7487,8 +7487,8 @@ class GameThread extends Thread {
      */
     void MoveDrawFunction_06(Canvas canvas)
     {
-        int nStarNum = 0;
-        nStarNum = mnDuckNum-1;
+        int nDuckIndex = 0;
+        nDuckIndex = mnDuckNum-1;
         if(mnMoveDrawStart != -1)
         {
             if(mnMoveDrawStart == 1)
@@ -7497,13 +7497,13 @@ class GameThread extends Thread {
                 // others.
                 for(int l=0; l<8; l++)
                 {
-                    if(l != nStarNum)
+                    if(l != nDuckIndex)
                     {
                         canvas.drawBitmap(bitmapDuck[l][0], mnDuckCenterPosX[l][0], mnDuckCenterPosY[l][0], null);
                     }
                     else
                     {
-                        canvas.drawBitmap(bitmapDuck[nStarNum][0], mnDuckCenterPosX[nStarNum][0], mnDuckCenterPosY[nStarNum][0], null);
+                        canvas.drawBitmap(bitmapDuck[nDuckIndex][0], mnDuckCenterPosX[nDuckIndex][0], mnDuckCenterPosY[nDuckIndex][0], null);
                     }
                 }
                 mnMoveDrawStart = 2;
@@ -7518,13 +7518,13 @@ class GameThread extends Thread {
 
                 for(int l=0; l<8; l++)
                 {
-                    if(l != nStarNum)
+                    if(l != nDuckIndex)
                     {
                         canvas.drawBitmap(bitmapDuck[l][0], mnDuckCenterPosX[l][0], mnDuckCenterPosY[l][0], null);
                     }
                     else
                     {
-                        canvas.drawBitmap(bitmapDuck[nStarNum][1], mnDuckCenterPosX[nStarNum][1], mnDuckCenterPosY[nStarNum][1], null);
+                        canvas.drawBitmap(bitmapDuck[nDuckIndex][1], mnDuckCenterPosX[nDuckIndex][1], mnDuckCenterPosY[nDuckIndex][1], null);
                     }
                 }
                 mnMoveDrawStart = 3;
@@ -7539,13 +7539,13 @@ class GameThread extends Thread {
 
                 for(int l=0; l<8; l++)
                 {
-                    if(l != nStarNum)
+                    if(l != nDuckIndex)
                     {
                         canvas.drawBitmap(bitmapDuck[l][0], mnDuckCenterPosX[l][0], mnDuckCenterPosY[l][0], null);
                     }
                     else
                     {
-                        canvas.drawBitmap(bitmapDuck[nStarNum][2], mnDuckCenterPosX[nStarNum][2], mnDuckCenterPosY[nStarNum][2], null);
+                        canvas.drawBitmap(bitmapDuck[nDuckIndex][2], mnDuckCenterPosX[nDuckIndex][2], mnDuckCenterPosY[nDuckIndex][2], null);
                     }
                 }
                 mnMoveDrawStart = 4;
@@ -7560,13 +7560,13 @@ class GameThread extends Thread {
 
                 for(int l=0; l<8; l++)
                 {
-                    if(l != nStarNum)
+                    if(l != nDuckIndex)
                     {
                         canvas.drawBitmap(bitmapDuck[l][0], mnDuckCenterPosX[l][0], mnDuckCenterPosY[l][0], null);
                     }
                     else
                     {
-                        canvas.drawBitmap(bitmapDuck[nStarNum][3], mnDuckCenterPosX[nStarNum][3], mnDuckCenterPosY[nStarNum][3], null);
+                        canvas.drawBitmap(bitmapDuck[nDuckIndex][3], mnDuckCenterPosX[nDuckIndex][3], mnDuckCenterPosY[nDuckIndex][3], null);
                     }
                 }
                 mnMoveDrawStart = 5;
@@ -7581,13 +7581,13 @@ class GameThread extends Thread {
 
                 for(int l=0; l<8; l++)
                 {
-                    if(l != nStarNum)
+                    if(l != nDuckIndex)
                     {
                         canvas.drawBitmap(bitmapDuck[l][0], mnDuckCenterPosX[l][0], mnDuckCenterPosY[l][0], null);
                     }
                     else
                     {
-                        canvas.drawBitmap(bitmapDuck[nStarNum][2], mnDuckCenterPosX[nStarNum][2], mnDuckCenterPosY[nStarNum][2], null);
+                        canvas.drawBitmap(bitmapDuck[nDuckIndex][2], mnDuckCenterPosX[nDuckIndex][2], mnDuckCenterPosY[nDuckIndex][2], null);
                     }
                 }
                 mnMoveDrawStart = 6;
@@ -7602,13 +7602,13 @@ class GameThread extends Thread {
 
                 for(int l=0; l<8; l++)
                 {
-                    if(l != nStarNum)
+                    if(l != nDuckIndex)
                     {
                         canvas.drawBitmap(bitmapDuck[l][0], mnDuckCenterPosX[l][0], mnDuckCenterPosY[l][0], null);
                     }
                     else
                     {
-                        canvas.drawBitmap(bitmapDuck[nStarNum][1], mnDuckCenterPosX[nStarNum][1], mnDuckCenterPosY[nStarNum][1], null);
+                        canvas.drawBitmap(bitmapDuck[nDuckIndex][1], mnDuckCenterPosX[nDuckIndex][1], mnDuckCenterPosY[nDuckIndex][1], null);
                     }
                 }
                 mnMoveDrawStart = 7;
@@ -7623,13 +7623,13 @@ class GameThread extends Thread {
 
                 for(int l=0; l<8; l++)
                 {
-                    if(l != nStarNum)
+                    if(l != nDuckIndex)
                     {
                         canvas.drawBitmap(bitmapDuck[l][0], mnDuckCenterPosX[l][0], mnDuckCenterPosY[l][0], null);
                     }
                     else
                     {
-                        canvas.drawBitmap(bitmapDuck[nStarNum][0], mnDuckCenterPosX[nStarNum][0], mnDuckCenterPosY[nStarNum][0], null);
+                        canvas.drawBitmap(bitmapDuck[nDuckIndex][0], mnDuckCenterPosX[nDuckIndex][0], mnDuckCenterPosY[nDuckIndex][0], null);
                     }
                 }
 

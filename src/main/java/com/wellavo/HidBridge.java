@@ -45,12 +45,12 @@ public class HidBridge {
       UsbInterface readIntf = null;
       
       boolean readerStartedMsgWasShown=false;
-      volatile boolean mnThreadTag = false;
+      volatile boolean mbRunReadingThread = false;
       boolean mbReceiverRegistered = false;
       
       
       /**
-       * Runs while mnThreadTag is true and it is still the current reading thread, so a thread
+       * Runs while mbRunReadingThread is true and it is still the current reading thread, so a thread
        * stopped and replaced ends. Each round asks the handler for one read. It waits 40 ms
        * when unread data is queued and 20 ms otherwise.
        */
@@ -63,7 +63,7 @@ public class HidBridge {
       		Log("No device to read from");
       		else{
       			
-      		while(mnThreadTag && _readingThread == Thread.currentThread()){
+      		while(mbRunReadingThread && _readingThread == Thread.currentThread()){
 
       			//send message to handler to read from the device
       			
@@ -407,7 +407,7 @@ public class HidBridge {
 			
 	      _readingThread = new Thread(readerReceiver);
 	      
-	      mnThreadTag = true;
+	      mbRunReadingThread = true;
 	
 	      _readingThread.start();
 		}
@@ -425,7 +425,7 @@ public class HidBridge {
 	public void StopReadingThread(){
 		if(_readingThread != null){
 			_readingThread = null; 
-			mnThreadTag = false;
+			mbRunReadingThread = false;
 		}
 		else
 		{

@@ -42,7 +42,7 @@ public class RecordListActivity extends Activity {
 	   boolean bIsRecordList =false;
 	   public int  mSelectedPosition =0;
 	   
-	   private AdapterView.OnItemClickListener mDeviceClickListener = new AdapterView.OnItemClickListener(){
+	   private AdapterView.OnItemClickListener mRecordClickListener = new AdapterView.OnItemClickListener(){
     	 @Override
     	    public void onItemClick(AdapterView<?> parent, View view, int position, long id){
     	    	
@@ -71,7 +71,7 @@ public class RecordListActivity extends Activity {
 			
 			mRecordListView = (ListView) findViewById(R.id.custom_listview);
 		     mRecordListView.setAdapter(mRecordListViewAdapter); 
-		     mRecordListView.setOnItemClickListener(mDeviceClickListener);
+		     mRecordListView.setOnItemClickListener(mRecordClickListener);
 		     TextView empty = (TextView) findViewById(R.id.empty);		     
 		     mRecordListView.setEmptyView(empty);
 			
@@ -168,21 +168,21 @@ public class RecordListActivity extends Activity {
 		
 		 class RecordListViewAdapter extends BaseAdapter{
 		       Context context;
-		       List<String> devices; 
+		       List<String> fileNames; 
 		       LayoutInflater inflater; 
 
-		       public RecordListViewAdapter(Context context, List<String> devices) {    
+		       public RecordListViewAdapter(Context context, List<String> fileNames) {    
 		          this.context = context;
 		          inflater = LayoutInflater.from(context);
-		          this.devices = devices;
+		          this.fileNames = fileNames;
 		       } 
 		       
 		       public int getCount(){ 
-		          return devices.size();
+		          return fileNames.size();
 		       } 
 
 		       public Object getItem(int position){ 			 
-		          return devices.get(position);
+		          return fileNames.get(position);
 		       } 
 
 		       public long getItemId(int position){
@@ -205,7 +205,7 @@ public class RecordListActivity extends Activity {
 		    	   vg.setBackground(getResources().getDrawable(R.drawable.android_selected));
 		    	   }
 
-		           	String strData = devices.get(position);
+		           	String strData = fileNames.get(position);
 		    	   
 		        	tvData.setVisibility(View.VISIBLE);
 		         	tvData.setText(strData);
