@@ -8192,7 +8192,7 @@ class GameThread extends Thread {
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(Color.BLACK);
             paint.setAlpha(255);
-            paint.setTextSize((float) 130);
+            paint.setTextSize(130);
             String stringTemp3 = ((MainActivity) mContext).m_DataStorageSheet.m_aDataStorageSheetItem[mnTutoringAnswer - 1].m_strEachCharacter01;
             Rect rect = new Rect();
             // Bounds are measured over the full word, so every character shares one baseline.
@@ -8219,7 +8219,7 @@ class GameThread extends Thread {
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(Color.BLACK);
             paint.setAlpha(255);
-            paint.setTextSize((float) 130);
+            paint.setTextSize(130);
             String stringTemp3 = ((MainActivity) mContext).m_DataStorageSheet.m_aDataStorageSheetItem[mnTutoringAnswer - 1].m_strEachCharacter01;
             Rect rect = new Rect();
             paint.getTextBounds(stringTemp3, 0, stringTemp3.length(), rect);
@@ -8315,7 +8315,7 @@ class GameThread extends Thread {
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(Color.BLUE);
             paint.setAlpha(255);
-            paint.setTextSize((float) 80);
+            paint.setTextSize(80);
             String stringTemp = "동물 놀이";
             Rect rect = new Rect();
             paint.getTextBounds(stringTemp, 0, stringTemp.length(), rect);
@@ -8458,7 +8458,7 @@ class GameThread extends Thread {
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(Color.BLUE);
             paint.setAlpha(255);
-            paint.setTextSize((float) 80);
+            paint.setTextSize(80);
             String stringTemp = "동물 놀이";
             Rect rect = new Rect();
             paint.getTextBounds(stringTemp, 0, stringTemp.length(), rect);

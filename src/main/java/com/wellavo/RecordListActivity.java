@@ -217,9 +217,7 @@ public class RecordListActivity extends Activity {
 		
 		public void addList(String cStrData){
 		   
-		   String localListViewItem = new String(cStrData);
-	    	
-		   mListRecord.add(localListViewItem);
+		   mListRecord.add(cStrData);
 		}
 		
 		private void showMessage(String msg){

@@ -10,14 +10,7 @@ public class SunUtil {
 	 * "rec" that gives "<external>/rec/". If mkdirs fails, it returns "-1/".
 	 */
 	public static String makeDir(String dirName) {
-		String savePath;
-
-		StringBuilder s01 = new StringBuilder();
-		String str = new 	String(Environment.getExternalStorageDirectory().getAbsolutePath());
-		s01.append(str);
-		s01.append(File.separator);
-		s01.append(dirName);
-		savePath = s01.toString();
+		String savePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + dirName;
 
 		try{
 			File root = new File(savePath);
@@ -29,12 +22,7 @@ public class SunUtil {
 			savePath = "-1";
 		}
 
-		StringBuilder s02 = new StringBuilder();
-		s02.append(savePath);
-		s02.append("/");
-		savePath = s02.toString();
-
-		return savePath;
+		return savePath + "/";
 	}
 	
 	
