@@ -432,8 +432,8 @@ class GameThread extends Thread {
 //이미지 끝 위치 X
 	int mnRegionEndY;
 
-	Bitmap mnPlayingTextBitmap;
-	Bitmap mnRecordingTextBitmap;
+	Bitmap mbitmapPlayingText;
+	Bitmap mbitmapRecordingText;
 
 	int mnPlayingText_Width, mnPlayingText_Height;
 	int mnRecordingText_Width, mnRecordingText_Height;
@@ -1090,14 +1090,14 @@ class GameThread extends Thread {
           int nLoopCnt1;
           int nGunbanNum = -1;
           // Touch coordinates arrive in arg1 and arg2, in the same units as the key rectangles.
-          int getX = msg.arg1;
-          int getY = msg.arg2;
+          int nTouchX = msg.arg1;
+          int nTouchY = msg.arg2;
           // Black keys are searched first. The white search runs only in the default branch, when
           // nGunbanNum is still -1, so a touch inside both a black and a white rectangle counts as
           // the black key.
           for( nLoopCnt1  = 0 ; nLoopCnt1 < fmnBlackGunbanMax ; nLoopCnt1++ ){
-            if( getX > mnPianoBlackStartPosX[nLoopCnt1] && getX < mnPianoBlackEndPosX[nLoopCnt1] &&
-                getY > mnPianoBlackStartPosY[nLoopCnt1] && getY < mnPianoBlackEndPosY[nLoopCnt1]) {
+            if( nTouchX > mnPianoBlackStartPosX[nLoopCnt1] && nTouchX < mnPianoBlackEndPosX[nLoopCnt1] &&
+                nTouchY > mnPianoBlackStartPosY[nLoopCnt1] && nTouchY < mnPianoBlackEndPosY[nLoopCnt1]) {
               nGunbanNum = nLoopCnt1;
               mnPressType = 1;
               mnPressNum = nGunbanNum;
@@ -1158,8 +1158,8 @@ class GameThread extends Thread {
               // Runs only after the black search failed. It covers all fmnWhiteGunbanMax (13) key
               // rectangles.
               for( nLoopCnt1  = 0 ; nLoopCnt1 < fmnWhiteGunbanMax ; nLoopCnt1++ ){
-                if( getX > mnPianoWhiteStartPosX[nLoopCnt1] && getX < mnPianoWhiteEndPosX[nLoopCnt1] &&
-                    getY > mnPianoWhiteStartPosY[nLoopCnt1] && getY < mnPianoWhiteEndPosY[nLoopCnt1]) {
+                if( nTouchX > mnPianoWhiteStartPosX[nLoopCnt1] && nTouchX < mnPianoWhiteEndPosX[nLoopCnt1] &&
+                    nTouchY > mnPianoWhiteStartPosY[nLoopCnt1] && nTouchY < mnPianoWhiteEndPosY[nLoopCnt1]) {
                   nGunbanNum = nLoopCnt1;
                   mnPressType = 0;
                   mnPressNum = nGunbanNum;
@@ -5951,11 +5951,11 @@ class GameThread extends Thread {
 			// Mode 1 overlays the recording text and mode 2 the playing text. Any other mode draws
 			// no overlay.
 			if (mnRecordingPlayingMode == 1) {
-				canvas.drawBitmap(mnRecordingTextBitmap, mnRecordingText_WidthCenterPosX,
+				canvas.drawBitmap(mbitmapRecordingText, mnRecordingText_WidthCenterPosX,
 						mnRecordingText_WidthCenterPosY, null);
 
 			} else if (mnRecordingPlayingMode == 2) {
-				canvas.drawBitmap(mnPlayingTextBitmap, mnPlayingText_WidthCenterPosX, mnPlayingText_WidthCenterPosY,
+				canvas.drawBitmap(mbitmapPlayingText, mnPlayingText_WidthCenterPosX, mnPlayingText_WidthCenterPosY,
 						null);
 
 			}
@@ -8579,11 +8579,11 @@ class GameThread extends Thread {
 			// the answer and title only.
 			if(mnRecordingPlayingMode == 1)
 			{
-				canvas.drawBitmap(mnRecordingTextBitmap, mnRecordingText_WidthCenterPosX, mnRecordingText_WidthCenterPosY, null);
+				canvas.drawBitmap(mbitmapRecordingText, mnRecordingText_WidthCenterPosX, mnRecordingText_WidthCenterPosY, null);
 			}
 			else if(mnRecordingPlayingMode == 2)
 			{
-				canvas.drawBitmap(mnPlayingTextBitmap, mnPlayingText_WidthCenterPosX, mnPlayingText_WidthCenterPosY, null);
+				canvas.drawBitmap(mbitmapPlayingText, mnPlayingText_WidthCenterPosX, mnPlayingText_WidthCenterPosY, null);
 			}
 		}
 		else if (mnMoveDrawStart == 4)
@@ -8635,11 +8635,11 @@ class GameThread extends Thread {
 
 			if(mnRecordingPlayingMode == 1)
 			{
-				canvas.drawBitmap(mnRecordingTextBitmap, mnRecordingText_WidthCenterPosX, mnRecordingText_WidthCenterPosY, null);
+				canvas.drawBitmap(mbitmapRecordingText, mnRecordingText_WidthCenterPosX, mnRecordingText_WidthCenterPosY, null);
 			}
 			else if(mnRecordingPlayingMode == 2)
 			{
-				canvas.drawBitmap(mnPlayingTextBitmap, mnPlayingText_WidthCenterPosX, mnPlayingText_WidthCenterPosY, null);
+				canvas.drawBitmap(mbitmapPlayingText, mnPlayingText_WidthCenterPosX, mnPlayingText_WidthCenterPosY, null);
 			}
 		}
 		else if ( mnMoveDrawStart == 11 )
@@ -8686,11 +8686,11 @@ class GameThread extends Thread {
 
 			if ( mnRecordingPlayingMode == 1 )
 			{
-				canvas.drawBitmap( mnRecordingTextBitmap, mnRecordingText_WidthCenterPosX, mnRecordingText_WidthCenterPosY, null );
+				canvas.drawBitmap( mbitmapRecordingText, mnRecordingText_WidthCenterPosX, mnRecordingText_WidthCenterPosY, null );
 			}
 			else if ( mnRecordingPlayingMode == 2 )
 			{
-				canvas.drawBitmap( mnPlayingTextBitmap, mnPlayingText_WidthCenterPosX, mnPlayingText_WidthCenterPosY, null );
+				canvas.drawBitmap( mbitmapPlayingText, mnPlayingText_WidthCenterPosX, mnPlayingText_WidthCenterPosY, null );
 			}
 		}
 		else if ( mnMoveDrawStart == 18 )
@@ -8970,9 +8970,9 @@ class GameThread extends Thread {
 	 */
 	public void ProcessVoiceInput()
 	{
-		MainActivity pstrActivity;
-		pstrActivity = (MainActivity) MainActivity.mContext;
-		pstrActivity.ProcessVoiceInput();
+		MainActivity pMainActivity;
+		pMainActivity = (MainActivity) MainActivity.mContext;
+		pMainActivity.ProcessVoiceInput();
 	}
 
 	public void ProcessVoiceInputEnd()
@@ -8992,24 +8992,24 @@ class GameThread extends Thread {
 	
 	//피아노 건반중 흰판 연주 하기 
 	public void SoundPlayPianoWhite(int nOctav, int nKeyValue){
-		 MainActivity pstrActivity;
-         pstrActivity = (MainActivity) MainActivity.mContext;
-         pstrActivity.PlayProcess(nOctav, nKeyValue);
+		 MainActivity pMainActivity;
+         pMainActivity = (MainActivity) MainActivity.mContext;
+         pMainActivity.PlayProcess(nOctav, nKeyValue);
 
 	}
 	//피아노 건반중 검판 연주 하기 
 	public void SoundPlayPianoBlack(int nOctav, int nKeyValue){
-		 MainActivity pstrActivity;
-         pstrActivity = (MainActivity) MainActivity.mContext;
-         pstrActivity.PlayProcessBlack(nOctav, nKeyValue);
+		 MainActivity pMainActivity;
+         pMainActivity = (MainActivity) MainActivity.mContext;
+         pMainActivity.PlayProcessBlack(nOctav, nKeyValue);
 	}
 	
 	//음성 플레이 하기 
 	public void SoundPlayProcess(String cstrFileName)
 	{
-		MainActivity pstrActivity;
-		pstrActivity = (MainActivity) MainActivity.mContext;
-		pstrActivity.PlayMP3Process( cstrFileName );
+		MainActivity pMainActivity;
+		pMainActivity = (MainActivity) MainActivity.mContext;
+		pMainActivity.PlayMP3Process( cstrFileName );
 	}
 	
 	
@@ -9017,36 +9017,36 @@ class GameThread extends Thread {
 	//음성 플레이 하기 
 	public void SoundPlayProcessResouceID(int nResId)
 	{
-		MainActivity pstrActivity;
-		pstrActivity = (MainActivity) MainActivity.mContext;
-		pstrActivity.PlayMP3ProcessResouceID( nResId );
+		MainActivity pMainActivity;
+		pMainActivity = (MainActivity) MainActivity.mContext;
+		pMainActivity.PlayMP3ProcessResouceID( nResId );
 	}
 	
 	//음성 플레이 하기 
 	public void SoundPlayProcessResouceIDForInstrument(int nResId)
 	{
-		MainActivity pstrActivity;
-		pstrActivity = (MainActivity) MainActivity.mContext;
+		MainActivity pMainActivity;
+		pMainActivity = (MainActivity) MainActivity.mContext;
 		// stop and reset return mp04 to the idle state, so it can take a new source for this
 		// instrument sound.
-		pstrActivity.mp04.stop();
-		pstrActivity.mp04.reset();
+		pMainActivity.mp04.stop();
+		pMainActivity.mp04.reset();
 		// The returned volume is discarded. The call has no effect on playback.
-		pstrActivity.mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC); // - 현재 볼륨
+		pMainActivity.mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC); // - 현재 볼륨
 		// Makes the hardware volume keys adjust the music stream while this activity is in front.
-		pstrActivity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
-		pstrActivity.VolControlProcess();
+		pMainActivity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
+		pMainActivity.VolControlProcess();
 		((MainActivity) mContext).mp04.setVolume(1.0F, 1.0F); // - 좌/우 모두 만땅
 		
 		
-		pstrActivity.PlayMP3ProcessResouceIDForInstrument( nResId );
+		pMainActivity.PlayMP3ProcessResouceIDForInstrument( nResId );
 	}
 
 	public void SoundPlayProcessResouceID02(int nResId)
 	{
-		MainActivity pstrActivity;
-		pstrActivity = (MainActivity) MainActivity.mContext;
-		pstrActivity.PlayMP3ProcessResouceID02( nResId );
+		MainActivity pMainActivity;
+		pMainActivity = (MainActivity) MainActivity.mContext;
+		pMainActivity.PlayMP3ProcessResouceID02( nResId );
 	}
 
 

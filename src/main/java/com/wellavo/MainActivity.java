@@ -1043,9 +1043,9 @@ public class MainActivity extends Activity {
 		final String strFile = SunUtil.makeDir("rec") + "rec.3gp";
 		final boolean bQuiz = thread.m_nGameStartOrNot == 3;
 		final int nState = thread.mnMoveDrawStart;
-		if (thread.mnRecordingTextBitmap == null) {
-			thread.mnRecordingTextBitmap = SystemBitmap(27);
-			thread.mnPlayingTextBitmap = SystemBitmap(29);
+		if (thread.mbitmapRecordingText == null) {
+			thread.mbitmapRecordingText = SystemBitmap(27);
+			thread.mbitmapPlayingText = SystemBitmap(29);
 		}
 		thread.mnRecordingPlayingMode = 1;
 		RecordVoice(strFile, new Runnable() {
