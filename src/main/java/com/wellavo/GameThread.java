@@ -4592,8 +4592,8 @@ class GameThread extends Thread {
 	{
 		if(nMonkeyState == 2) //오답일때..
 		{
-			// imgBadSel needs at least nBadSelImagMax frames. The count advances once per draw, so the
-			// animation length follows the frame rate.
+			// imgBadSel needs at least nBadSelImagMax frames. The count advances once per draw, so
+			// the animation length follows the frame rate.
 			if(nMonkeyGoodBadSelCount<nBadSelImagMax)
 			{
 				canvasTemp.drawBitmap(imgBadSel[nMonkeyGoodBadSelCount], nMonkeyPosX, nMonkeyPosY, null);

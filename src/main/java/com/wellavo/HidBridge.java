@@ -50,8 +50,8 @@ public class HidBridge {
       
       
       /**
-       * Runs while mbRunReadingThread is true and it is still the current reading thread, so a thread
-       * stopped and replaced ends. Each round asks the handler for one read. It waits 40 ms
+       * Runs while mbRunReadingThread is true and it is still the current reading thread, so a
+       * thread stopped and replaced ends. Each round asks the handler for one read. It waits 40 ms
        * when unread data is queued and 20 ms otherwise.
        */
       private Runnable readerReceiver = new Runnable()
